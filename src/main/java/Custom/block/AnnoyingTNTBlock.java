@@ -1,0 +1,31 @@
+package custom.block;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.entity.ExplodeAnnoyingTNTEntity;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Its ignition spawns an ExplodeAnnoyingTNTEntity.CustomEntity.
+ */
+public class AnnoyingTNTBlock extends AbstractTNTBlock {
+
+    public AnnoyingTNTBlock(Block.Properties properties) {
+        super(properties);
+        this.func_180632_j(this.func_176223_P().func_206870_a(field_212569_a, Boolean.valueOf(false)));
+    }
+
+    /**
+     * The spawn is centred on the block's x and z, y stays at pos, and the igniter may be null.
+     */
+    @Override
+    public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
+        entity = new ExplodeAnnoyingTNTEntity.CustomEntity(world, (float) pos.func_177958_n() + 0.5F, pos.func_177956_o(),
+                (float) pos.func_177952_p() + 0.5F, igniter);
+        world.func_217376_c(entity);
+    }
+}

@@ -1,0 +1,31 @@
+package custom.block;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.entity.SpawnCobbleStoneHouseEntity;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Its ignition spawns a SpawnCobbleStoneHouseEntity.CustomEntity.
+ */
+public class CobblestoneHouseTNTBlock extends AbstractTNTBlock {
+
+    public CobblestoneHouseTNTBlock(Block.Properties properties) {
+        super(properties);
+        this.func_180632_j(this.func_176223_P().func_206870_a(field_212569_a, Boolean.valueOf(false)));
+    }
+
+    /**
+     * Adds 0.5 to x and z, y unchanged. For example, pos (1, 80, 2) gives (1.5, 80, 2.5).
+     */
+    @Override
+    public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
+        entity = new SpawnCobbleStoneHouseEntity.CustomEntity(world, (float) pos.func_177958_n() + 0.5F, pos.func_177956_o(),
+                (float) pos.func_177952_p() + 0.5F, igniter);
+        world.func_217376_c(entity);
+    }
+}

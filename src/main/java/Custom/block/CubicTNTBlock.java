@@ -1,0 +1,31 @@
+package custom.block;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.entity.ExplodeCubicTNTEntity;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Its ignition spawns an ExplodeCubicTNTEntity.CustomEntity.
+ */
+public class CubicTNTBlock extends AbstractTNTBlock {
+
+    public CubicTNTBlock(Block.Properties properties) {
+        super(properties);
+        this.func_180632_j(this.func_176223_P().func_206870_a(field_212569_a, Boolean.valueOf(false)));
+    }
+
+    /**
+     * Centres on x and z only. For example, pos (3, 64, 3) gives (3.5, 64, 3.5).
+     */
+    @Override
+    public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
+        entity = new ExplodeCubicTNTEntity.CustomEntity(world, (float) pos.func_177958_n() + 0.5F, pos.func_177956_o(),
+                (float) pos.func_177952_p() + 0.5F, igniter);
+        world.func_217376_c(entity);
+    }
+}

@@ -1,0 +1,31 @@
+package custom.block;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.entity.EXPLODEDIGGINGTNTEntity;
+import net.minecraft.block.Block;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/** TNT "Digging" */
+public class DiggingTNTBlock extends AbstractTNTBlock
+{
+    public DiggingTNTBlock(Block.Properties blockProperties)
+    {
+        super(blockProperties);
+        // Default state starts with field_212569_a false, like every other block extending
+        // AbstractTNTBlock.
+        func_180632_j(this.func_176223_P().func_206870_a(field_212569_a, false));
+    }
+
+    @Override
+    public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter)
+    {
+        // Centered horizontally at block floor height: pos (10, 64, -3) spawns at (10.5, 64,
+        // -2.5). Replaces the inherited entity each call; igniter may be null.
+        entity = new EXPLODEDIGGINGTNTEntity.CustomEntity(world, pos.func_177958_n() + 0.5F, pos.func_177956_o(), pos.func_177952_p() + 0.5F, igniter);
+        world.func_217376_c(entity);
+    }
+
+}

@@ -1,0 +1,24 @@
+package custom.block;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.entity.ExplodeNightTNTEntity;
+import net.minecraft.block.Block;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class NightTNTBlock extends AbstractTNTBlock {
+    public NightTNTBlock(Block.Properties properties) {
+        super(properties);
+        this.func_180632_j(this.func_176223_P().func_206870_a(field_212569_a, false));
+    }
+
+    @Override
+    public void explodus(World world, BlockPos blockPos, @Nullable LivingEntity igniter) {
+        // Centring adds 0.5 to X and Z only, so Y stays at the block's base. The igniter, possibly
+        // null, is handed to the entity unchanged.
+        entity = new ExplodeNightTNTEntity.CustomEntity(world, blockPos.func_177958_n() + 0.5F, blockPos.func_177956_o(), blockPos.func_177952_p() + 0.5F, igniter);
+        world.func_217376_c(entity);
+    }
+}

@@ -1,0 +1,25 @@
+package custom.block;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.entity.ExplodeStaticTNTEntity;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class StaticTNTBlock extends AbstractTNTBlock {
+	public StaticTNTBlock(Block.Properties PROPERTIES) {
+		super(PROPERTIES);
+		func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(field_212569_a, Boolean.valueOf(false)));
+	}
+
+	@Override
+	public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
+		// Only x and z get the half-block offset, so a block at -4, 12, 8 spawns the entity at
+		// -3.5, 12.0, 8.5 inside its footprint.
+		entity = new ExplodeStaticTNTEntity.CustomEntity(world, (double) ((float) pos.func_177958_n() + 0.5F), (double) pos.func_177956_o(), (double) ((float) pos.func_177952_p() + 0.5F), igniter);
+		world.func_217376_c(entity);
+	}
+}

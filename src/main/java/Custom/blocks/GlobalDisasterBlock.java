@@ -1,0 +1,28 @@
+package Custom.blocks;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.luckytntmod.entity.PrimedGlobalDisasterEntity;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class GlobalDisasterBlock extends AbstractTNTBlock
+{
+	
+	public GlobalDisasterBlock(AbstractBlock.Properties properties)
+	{
+		super(properties);
+		this.func_180632_j(this.func_176223_P().func_206870_a(field_212569_a, false));
+	}
+	
+	@Override
+	public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter)
+	{
+		// igniter is handed to the entity unchanged and may be null. Coordinates are centered on x
+		// and z but not on y.
+		entity = new PrimedGlobalDisasterEntity.CustomEntity(world, (float)pos.func_177958_n() + 0.5F, (float)pos.func_177956_o(), (float)pos.func_177952_p() + 0.5F, igniter);
+		world.func_217376_c(entity);
+	}
+}

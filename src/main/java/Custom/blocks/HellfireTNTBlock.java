@@ -1,0 +1,31 @@
+package Custom.blocks;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.luckytntmod.entity.PrimedHellfireTNTEntity;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Block whose explodus spawns a PrimedHellfireTNTEntity.CustomEntity.
+ */
+public class HellfireTNTBlock extends AbstractTNTBlock {
+
+    public HellfireTNTBlock(AbstractBlock.Properties properties) {
+        super(properties);
+        // The default state has field_212569_a set to false.
+        this.func_180632_j((BlockState)this.func_176223_P().func_206870_a(field_212569_a, false));
+    }
+
+    @Override
+    public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter)
+    {
+        // Centred horizontally: block 10,64,-3 spawns at 10.5,64,-2.5. igniter may be null and is
+        // passed on unchanged.
+        entity = new PrimedHellfireTNTEntity.CustomEntity(world, pos.func_177958_n() + 0.5F, pos.func_177956_o(), pos.func_177952_p() + 0.5F, igniter);
+        world.func_217376_c(entity);
+    }
+}

@@ -1,0 +1,31 @@
+package Custom.blocks;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.luckytntmod.entity.PrimedStoneColdEntity;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Each ignition spawns a PrimedStoneColdEntity centred on the block's x and z at its bottom face:
+ * pos (2, 12, 9) spawns at (2.5, 12.0, 9.5).
+ */
+public class StoneColdBlock extends AbstractTNTBlock {
+    public StoneColdBlock(AbstractBlock.Properties properties) {
+        super(properties);
+
+        this.func_180632_j((BlockState)((BlockState)this.func_176223_P()).func_206870_a(field_212569_a, false));
+    }
+
+    /**
+     * The entity goes into the inherited entity field and is then added to the world; igniter may
+     * be null when nothing living lit it.
+     */
+    @Override public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
+        entity = new PrimedStoneColdEntity.CustomEntity(world, (double)((float)pos.func_177958_n() + 0.5F), (double)pos.func_177956_o(), (double)((float)pos.func_177952_p() + 0.5F), igniter);
+        world.func_217376_c(entity);
+    }
+}

@@ -1,0 +1,28 @@
+package Custom.blocks;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.luckytntmod.entity.PrimedVillageDefenseEntity;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class VillageDefenseBlock extends AbstractTNTBlock {
+
+	public VillageDefenseBlock(AbstractBlock.Properties properties) {
+		super(properties);
+		this.func_180632_j((BlockState) this.func_176223_P().func_206870_a(field_212569_a, false));
+	}
+
+	/**
+	 * Spawned centred on x/z at the bottom y. The 0.5 is added in float, which is exact only while
+	 * |x| and |z| stay below 8,388,608.
+	 */
+	public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter) {
+		entity = new PrimedVillageDefenseEntity.CustomEntity(world, (double) ((float) pos.func_177958_n() + 0.5F), (double) pos.func_177956_o(),
+				(double) ((float) pos.func_177952_p() + 0.5F), igniter);
+		world.func_217376_c(entity);
+	}
+}

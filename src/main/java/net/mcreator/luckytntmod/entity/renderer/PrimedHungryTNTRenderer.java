@@ -1,0 +1,114 @@
+package net.mcreator.luckytntmod.entity.renderer;
+
+import Custom.blocks.BlockRegistry;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.mcreator.luckytntmod.entity.PrimedHungryTNTEntity;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.TNTMinecartRenderer;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.event.RenderNameplateEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+
+/**
+ * Client-only holder for the renderer registration of the primed hungry TNT entity.
+ */
+@OnlyIn(Dist.CLIENT)
+public class PrimedHungryTNTRenderer {
+
+    public static class ModelRegisterHandler {
+        @SubscribeEvent
+        @OnlyIn(Dist.CLIENT)
+        public void registerModels(ModelRegistryEvent event) {
+            // Each call builds a fresh TNTRenderer whose draw method also scales by the stored
+            // "amount".
+            RenderingRegistry.registerEntityRenderingHandler(PrimedHungryTNTEntity.entity, renderManager -> {
+                TNTRenderer customRender = new TNTRenderer(renderManager) {
+                    @Override
+                    public void func_225623_a_(TNTEntity entityIn, float entityYaw, float partialTicks, MatrixStack matrixStackIn,
+                            IRenderTypeBuffer bufferIn, int packedLightIn) {
+                        matrixStackIn.func_227860_a_();
+                        // This is a zero lift, and the middle offset below is also 0, so growth on
+                        // that axis is not centred.
+                        matrixStackIn.func_227861_a_(0.0, 0.0, 0.0);
+
+                        // Fuse swell: below 10, p = 1 - value / 10, clamped to 0..1, and the size
+                        // is 1 + 0.3 * p^4. A value of 5 gives 1.019, and 0 gives 1.3.
+                        if (entityIn.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+                            float progress = 1.0F - (entityIn.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+                            progress = MathHelper.func_76131_a(progress, 0.0F, 1.0F);
+                            progress *= progress;
+                            progress *= progress;
+                            float sizeFactor = 1.0F + progress * 0.3F;
+                            matrixStackIn.func_227862_a_(sizeFactor, sizeFactor, sizeFactor);
+                        }
+
+                        // make entity bigger according to the amount of blocks eaten so far
+                        int amount = entityIn.getPersistentData().func_74762_e("amount");
+
+                        // Clamping to 0..20 caps the eaten-count scale at 4.0 and keeps negative
+                        // stored values from shrinking or flipping the model.
+                        if (amount < 0)
+                            amount = 0;
+                        if (amount > 20)
+                            amount = 20;
+
+                        // Each eaten block adds 0.15: 0 gives 1.0, 10 gives 2.5, and 20 or more
+                        // gives 4.0. It multiplies with the fuse swell, up to 5.2.
+                        float scale = 1.0F + (0.15F * amount);
+
+                        matrixStackIn.func_227862_a_(scale, scale, scale);
+
+                        // rotate our custom TNT -90 degrees
+                        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90F));
+
+                        // move the TNT away from the player
+                        matrixStackIn.func_227861_a_(-0.5D, 0D, 0.5D);
+
+                        // set the rotation correctly
+                        matrixStackIn.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90F));
+
+                        // The last argument is true for counts 0 to 4, false for 5 to 9, then true
+                        // again.
+                        TNTMinecartRenderer.func_229127_a_(BlockRegistry.hungry_tnt.func_176223_P(), matrixStackIn, bufferIn, packedLightIn,
+                                entityIn.func_184536_l() / 5 % 2 == 0);
+                        // Closing the entry first keeps the nameplate unscaled by the swell or the
+                        // eaten count.
+                        matrixStackIn.func_227865_b_();
+                        RenderNameplateEvent renderNameplateEvent = new RenderNameplateEvent(entityIn, entityIn.func_145748_c_(), this,
+                                matrixStackIn, bufferIn, packedLightIn, partialTicks);
+                        MinecraftForge.EVENT_BUS.post(renderNameplateEvent);
+                        // DENY always hides the name and ALLOW always shows it. Otherwise
+                        // func_177070_b decides.
+                        if (renderNameplateEvent.getResult() != Event.Result.DENY
+                                && (renderNameplateEvent.getResult() == Event.Result.ALLOW || this.func_177070_b(entityIn))) {
+                            this.func_225629_a_(entityIn, renderNameplateEvent.getContent(), matrixStackIn, bufferIn, packedLightIn);
+                        }
+                    }
+
+                    @Override
+                    public ResourceLocation func_110775_a(TNTEntity entity) {
+                        // An atlas location is returned because the model is drawn from a block
+                        // state.
+                        return AtlasTexture.field_110575_b;
+                    }
+                };
+                // The raw cast fits the TNTEntity-typed renderer to the factory's return type.
+                return (EntityRenderer) customRender;
+            });
+        }
+    }
+}

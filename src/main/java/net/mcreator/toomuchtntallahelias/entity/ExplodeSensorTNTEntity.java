@@ -1,0 +1,239 @@
+package net.mcreator.toomuchtntallahelias.entity;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import custom.block.BlockRegistry;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BlockRendererDispatcher;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.command.CommandSource;
+import net.minecraft.command.ICommandSource;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.RedstoneParticleData;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.Vec2f;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+/**
+ * Mod element for the primed sensor TNT. It registers the entity the same way but behaves
+ * differently. It explodes at its own position when a player other than the igniter comes within 6
+ * blocks. If its 6000-tick countdown runs out first, it ends without exploding.
+ */
+@LuckytntmodModElements.ModElement.Tag
+public class ExplodeSensorTNTEntity extends LuckytntmodModElements.ModElement {
+	public static EntityType entity = null;
+
+	public ExplodeSensorTNTEntity(LuckytntmodModElements instance) {
+		super(instance, 5);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f)
+				.func_206830_a("primed_sensor_tnt").setRegistryName("primed_sensor_tnt");
+		elements.entities.add(() -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+			return new TNTRenderer(renderManager) {
+				@Override
+				public void func_76986_a(TNTEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+					BlockRendererDispatcher blockrendererdispatcher = Minecraft.func_71410_x().func_175602_ab();
+					GlStateManager.pushMatrix();
+					GlStateManager.translatef((float) x, (float) y + 0.5F, (float) z);
+					// Same swell as other primed TNT, but it only shows in the last 10 ticks of
+					// the 6000.
+					if (entity.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+						float f2 = 1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+						f2 = MathHelper.func_76131_a(f2, 0.0F, 1.0F);
+						f2 = f2 * f2;
+						f2 = f2 * f2;
+						float f3 = 1.0F + f2 * 0.3F;
+						GlStateManager.scalef(f3, f3, f3);
+					}
+					float f4 = (1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 100.0F) * 0.8F;
+					this.func_180548_c(entity);
+					GlStateManager.rotatef(-90.0F, 0.0F, 1.0F, 0.0F);
+					GlStateManager.translatef(-0.5F, -0.5F, 0.5F);
+					blockrendererdispatcher.func_175016_a(BlockRegistry.sensor_tnt.func_176223_P(), entity.func_70013_c());
+					GlStateManager.translatef(0.0F, 0.0F, 1.0F);
+					if (this.field_188301_f) {
+						GlStateManager.enableColorMaterial();
+						GlStateManager.setupSolidRenderingTextureCombine(this.func_188298_c(entity));
+						blockrendererdispatcher.func_175016_a(BlockRegistry.sensor_tnt.func_176223_P(), 1.0F);
+						GlStateManager.tearDownSolidRenderingTextureCombine();
+						GlStateManager.disableColorMaterial();
+					} else if (entity.func_184536_l() / 5 % 2 == 0) {
+						GlStateManager.disableTexture();
+						GlStateManager.disableLighting();
+						GlStateManager.enableBlend();
+						GlStateManager.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.DST_ALPHA);
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, f4);
+						GlStateManager.polygonOffset(-3.0F, -3.0F);
+						GlStateManager.enablePolygonOffset();
+						blockrendererdispatcher.func_175016_a(BlockRegistry.sensor_tnt.func_176223_P(), 1.0F);
+						GlStateManager.polygonOffset(0.0F, 0.0F);
+						GlStateManager.disablePolygonOffset();
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, 1.0F);
+						GlStateManager.disableBlend();
+						GlStateManager.enableLighting();
+						GlStateManager.enableTexture();
+					}
+
+					GlStateManager.popMatrix();
+					if (!this.field_188301_f) {
+						this.func_177067_a(entity, x, y, z);
+					}
+
+				}
+
+				@Override
+				protected ResourceLocation func_110775_a(TNTEntity entity) {
+					return AtlasTexture.field_110575_b;
+				}
+			};
+		});
+	}
+
+	public static class CustomEntity extends TNTEntity {
+		/**
+		 * 6000 ticks is 5 minutes at 20 ticks per second, the time the sensor stays armed.
+		 */
+		public int field_70516_a = 6000;
+		@Nullable
+		public LivingEntity igniter;
+
+		/**
+		 * Uses the static type, so initElements must have run before a spawn packet arrives.
+		 */
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public CustomEntity(World worldIn, double x, double y, double z, @Nullable LivingEntity igniter) {
+			super(entity, worldIn);
+			this.func_70107_b(x, y, z);
+			double d0 = worldIn.field_73012_v.nextDouble() * (double) ((float) Math.PI * 2F);
+			this.func_213293_j(-Math.sin(d0) * 0.02D, (double) 0.2F, -Math.cos(d0) * 0.02D);
+			this.field_70516_a = 6000;
+			this.field_70169_q = x;
+			this.field_70167_r = y;
+			this.field_70166_s = z;
+			this.igniter = igniter;
+			// Remember who lit it so that player does not set it off
+			if (igniter != null)
+				getPersistentData().func_74778_a("igniterUUID", igniter.func_110124_au().toString());
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public int func_184536_l() {
+			return this.field_70516_a;
+		}
+
+		@Override
+		public void func_70071_h_() {
+			if (!this.func_189652_ae()) {
+				this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));
+			}
+
+			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
+			if (this.field_70122_E) {
+				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
+			}
+
+			if (this.field_70516_a > 0) {
+				--this.field_70516_a;
+				// Red particle one block above the entity, every armed tick.
+				this.field_70170_p.func_195594_a(new RedstoneParticleData((float) 1, (float) 0, (float) 0, (float) 1), this.field_70165_t, this.field_70163_u + 1.0D,
+						this.field_70161_v, 0.0D, 0.0D, 0.0D);
+				// The box reaches 6 blocks each way, a 12-block cube, and is scanned every tick
+				// while armed.
+				List<Entity> entityList = this.field_70170_p.func_72839_b(this, new AxisAlignedBB(this.field_70165_t - 6, this.field_70163_u - 6, this.field_70161_v - 6,
+						this.field_70165_t + 6, this.field_70163_u + 6, this.field_70161_v + 6));
+				for (Entity ent : entityList) {
+					// Only the server side checks players, so client copies never trigger.
+					if (ent instanceof PlayerEntity && !this.field_70170_p.func_201670_d()) {
+						PlayerEntity player = (PlayerEntity) ent;
+						// The igniter is recognised by the UUID string stored in persistent data,
+						// not by the igniter field.
+						if (!player.func_110124_au().toString().equals(getPersistentData().func_74779_i("igniterUUID"))) {
+							// Block drops are switched off while the explosion runs
+							if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+								this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
+												Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
+										"gamerule doTileDrops false");
+							}
+
+							// The blast is at this entity's own position, with size 10.
+							if (!field_70170_p.func_201670_d()) {
+								Explosion explosion = new Explosion(field_70170_p, this, (double) (this.field_70165_t), (double) (this.field_70163_u),
+										(double) (this.field_70161_v), (float) (10), false, Explosion.Mode.BREAK);
+								explosion.func_77278_a();
+								explosion.func_77279_a(false);
+							}
+							// Drops are switched back on after the blast. This always sets true,
+							// whatever the rule held before.
+							if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+								this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+										new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
+												Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
+										"gamerule doTileDrops true");
+							}
+
+							this.func_70106_y();
+						}
+					}
+				}
+			}
+			// Reached only if no other player came near during the whole countdown. No explosion
+			// happens on this path.
+			if (this.field_70516_a == 0) {
+				this.func_70106_y();
+			}
+		}
+	}
+}
