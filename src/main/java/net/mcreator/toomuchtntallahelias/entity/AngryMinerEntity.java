@@ -53,7 +53,7 @@ public class AngryMinerEntity extends LuckytntmodModElements.ModElement {
         // Registered as a 0.6 by 2.0 monster, tracked up to 300 blocks away with updates every 3
         // ticks. The same constructor reference also serves as the client factory for spawn
         // packets.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(300).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220321_a(0.6F, 2.0F).func_206830_a("angry_miner")
                 .setRegistryName("angry_miner");

@@ -48,7 +48,7 @@ public class ChemicalEntity extends LuckytntmodModElements.ModElement {
     @Override
     public void initElements() {
         // A 1 by 1 misc entity with a tracking range of 80 and updates every 3 ticks.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f)
                 .func_206830_a("chemical_projectile").setRegistryName("chemical_projectile");

@@ -50,7 +50,7 @@ public class ClusterBombBombEntity extends LuckytntmodModElements.ModElement {
 		// having run first.
 		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(300).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.5f, 1f))
-						.func_206830_a("cluster_bomb_bomb").setRegistryName("cluster_bomb_bomb");
+						.func_206830_a("cluster_bomb_bomb_entity").setRegistryName("cluster_bomb_bomb_entity");
 		// The supplier reads the static field when it is called, not now, so it returns whatever
 		// entity holds at that time.
 		elements.entities.add((Supplier<EntityType<?>>) () -> entity);

@@ -53,7 +53,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.func_220322_a(ExplodeDenseTNTEntity.CustomEntity::new, EntityClassification.MISC)
+        entity = (EntityType) EntityType.Builder.<ExplodeDenseTNTEntity.CustomEntity>func_220322_a(ExplodeDenseTNTEntity.CustomEntity::new, EntityClassification.MISC)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
                 .setCustomClientFactory(ExplodeDenseTNTEntity.CustomEntity::new).func_220320_c()
                 .func_220321_a(1.0F, 1.0F).func_206830_a("primed_dense_tnt").setRegistryName("primed_dense_tnt");

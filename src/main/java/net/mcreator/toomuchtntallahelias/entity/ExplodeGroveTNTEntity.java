@@ -56,7 +56,7 @@ public class ExplodeGroveTNTEntity extends LuckytntmodModElements.ModElement {
 		// The custom client factory builds client copies through the packet constructor, which
 		// reads the static entity field, so this assignment must happen before any spawn packet
 		// arrives.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f)
 				.func_206830_a("primed_grove_tnt").setRegistryName("primed_grove_tnt");
 		// The supplier reads the static field when it is called, so registration sees the value

@@ -49,7 +49,7 @@ public class ExplodeHeavensGateEntity extends LuckytntmodModElements.ModElement 
    public void initElements() {
       // Size is 1x1. Clients track it within 80 blocks and get updates every 3 ticks, with
       // velocity included.
-      entity = (EntityType) EntityType.Builder.func_220322_a(ExplodeHeavensGateEntity.CustomEntity::new, EntityClassification.MISC)
+      entity = (EntityType) EntityType.Builder.<ExplodeHeavensGateEntity.CustomEntity>func_220322_a(ExplodeHeavensGateEntity.CustomEntity::new, EntityClassification.MISC)
          .setShouldReceiveVelocityUpdates(true)
          .setTrackingRange(80)
          .setUpdateInterval(3)

@@ -67,7 +67,7 @@ public class ExplodeHellFireTNTEntity extends LuckytntmodModElements.ModElement 
 	public void initElements() {
 		// The constructors at 132 and 140 read this static field, so a CustomEntity built before
 		// initElements runs gets a null type.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 
 				.setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1f).func_206830_a("primed_hellfire_tnt")
 				.setRegistryName("primed_hellfire_tnt");

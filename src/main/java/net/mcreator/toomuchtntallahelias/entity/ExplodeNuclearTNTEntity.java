@@ -61,7 +61,7 @@ public class ExplodeNuclearTNTEntity extends LuckytntmodModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC)
+        entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220320_c().func_220321_a(1f, 1f).func_206830_a("primed_nuclear_tnt").setRegistryName("primed_nuclear_tnt");
         elements.entities.add((Supplier<EntityType<?>>) () -> entity);

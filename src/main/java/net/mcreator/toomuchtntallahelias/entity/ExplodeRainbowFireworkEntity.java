@@ -60,7 +60,7 @@ public class ExplodeRainbowFireworkEntity extends LuckytntmodModElements.ModElem
         // The client factory points at the packet constructor, so client copies get this same
         // static type. Tracking range 80 and update interval 3 with velocity updates keep client
         // motion close to the server's.
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.0f, 1.0f)
                 .func_206830_a("primed_rainbow_firework").setRegistryName("primed_rainbow_firework");
         elements.entities.add(() -> entity);

@@ -53,7 +53,7 @@ public class ExplodeReactionTNTEntity extends LuckytntmodModElements.ModElement 
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
                 .setTrackingRange(80).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.0f, 1.0f)
                 .func_206830_a("primed_reaction_tnt").setRegistryName("primed_reaction_tnt");
         elements.entities.add(() -> entity);

@@ -64,7 +64,7 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
 
    @Override
    public void initElements() {
-      entity = EntityType.Builder.func_220322_a(ExplodeWalkingTNTEntity.CustomEntity::new, EntityClassification.MONSTER)
+      entity = EntityType.Builder.<ExplodeWalkingTNTEntity.CustomEntity>func_220322_a(ExplodeWalkingTNTEntity.CustomEntity::new, EntityClassification.MONSTER)
          .setShouldReceiveVelocityUpdates(true)
          .setTrackingRange(300)
          .setUpdateInterval(3)

@@ -43,7 +43,7 @@ FMLJavaModLoadingContext.get().getModEventBus().register(this);
 }
 @Override
 public void initElements() {
-entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
+entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 .setTrackingRange(3000).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f)
 .func_206830_a("little_meteor").setRegistryName("little_meteor");
 // The supplier reads the field each time it is called, so it yields the type built above rather

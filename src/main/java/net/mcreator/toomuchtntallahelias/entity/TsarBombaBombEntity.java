@@ -67,8 +67,8 @@ public class TsarBombaBombEntity extends LuckytntmodModElements.ModElement
 				.setCustomClientFactory(CustomEntity::new)
 				.func_220320_c()
 				.func_220321_a(0.5f, 1f)
-				.func_206830_a("tsar_bomba_bomb")
-				.setRegistryName("tsar_bomba_bomb");
+				.func_206830_a("tsar_bomba_bomb_entity")
+				.setRegistryName("tsar_bomba_bomb_entity");
 
 				// The supplier reads the static field when it is called, not when it is added, so
 				// it returns whatever initElements last stored there.

@@ -63,7 +63,7 @@ public class ArrowDynamiteItem extends LuckytntmodModElements.ModElement {
 		elements.items.add(() -> block);
 		// The registry name here must match the holder string on arrow, or arrow stays null and
 		// shoot() builds projectiles with a null type.
-		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5F, 0.5F).func_206830_a("arrow_dynamite_projectile").setRegistryName("arrow_dynamite_projectile"));
 		// This must come after block is assigned above, or null is added to the list.

@@ -63,7 +63,7 @@ public class BouncingDynamiteItem extends LuckytntmodModElements.ModElement {
 		block = new ItemRanged();
 		elements.items.add(() -> block);
 		elements.entities
-				.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+				.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 						.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("bouncing_dynamite_projectile")
 						.setRegistryName("bouncing_dynamite_projectile"));

@@ -68,7 +68,7 @@ public class GroveDynamiteItem extends LuckytntmodModElements.ModElement {
       });
       this.elements.entities.add(() -> {
          // The type is tracked at range 64 and updated every tick, with a 0.5x0.5 hitbox.
-         return EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("grove_dynamite_projectile").setRegistryName("grove_dynamite_projectile");
+         return EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("grove_dynamite_projectile").setRegistryName("grove_dynamite_projectile");
       });
       // This registers the instance created above, so it must run after block is assigned.
       TNTLists.DYNAMITE_ITEMS.add(block);

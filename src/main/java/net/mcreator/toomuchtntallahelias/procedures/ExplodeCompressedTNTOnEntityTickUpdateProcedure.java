@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
-import net.mcreator.toomuchtntallahelias.block.DenseTNTBlock;
+import custom.block.BlockRegistry;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
 import net.minecraft.block.material.Material;
@@ -108,7 +108,7 @@ public class ExplodeCompressedTNTOnEntityTickUpdateProcedure extends Luckytntmod
 								// 50 * random() < 2 holds 4% of the time.
 								if (((50 * Math.random()) < 2)) {
 									world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
-											DenseTNTBlock.block.func_176223_P(), 3);
+											BlockRegistry.dense_tnt.func_176223_P(), 3);
 								}
 								// The state is read again here, so a block just replaced by
 								// DenseTNTBlock is the one tested. The second block goes only into

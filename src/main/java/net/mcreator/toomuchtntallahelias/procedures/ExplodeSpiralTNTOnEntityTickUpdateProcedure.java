@@ -1,7 +1,6 @@
 package net.mcreator.toomuchtntallahelias.procedures;
 
 import java.util.Map;
-import java.util.Random;
 
 import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
 import net.mcreator.toomuchtntallahelias.item.SpiralItem;
@@ -126,10 +125,9 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 				// The shot comes first and field_70177_z and field_70125_A are raised by 30
 				// afterwards. That means the next shot, three calls later, starts from the changed
 				// values. Moving the two additions above the shot would shift every shot by one
-				// step. All of this happens only when field_72995_K is false and the entity is a
-				// LivingEntity, so no shot is fired for other entity types.
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.1F, 0, 0);
+				// step. All of this happens only when field_72995_K is false.
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.1F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -149,8 +147,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.13F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.13F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -167,8 +165,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.16F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.16F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -185,8 +183,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.19F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.19F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -203,8 +201,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.21F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.21F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -221,8 +219,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.24F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.24F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -239,8 +237,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.27F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.27F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -257,8 +255,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.3F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.3F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -275,8 +273,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.33F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.33F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -293,8 +291,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.36F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.36F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -311,8 +309,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.39F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.39F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -329,8 +327,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.42F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.42F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -347,8 +345,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.45F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.45F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -365,8 +363,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.48F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.48F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -383,8 +381,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.51F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.51F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -401,8 +399,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.54F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.54F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -419,8 +417,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.57F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.57F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -437,8 +435,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.6F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.6F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -455,8 +453,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.63F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.63F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -473,8 +471,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.66F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.66F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -491,8 +489,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.69F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.69F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -509,8 +507,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.72F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.72F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -527,8 +525,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.75F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.75F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -545,8 +543,8 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 								false);
 					}
 				}
-				if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity) {
-					SpiralItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 0.78F, 0, 0);
+				if (world instanceof World && !world.func_201672_e().field_72995_K) {
+					SpiralItem.shoot(world.func_201672_e(), entity, 0.78F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}

@@ -1,0 +1,169 @@
+package net.mcreator.toomuchtntallahelias.entity;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import custom.block.BlockRegistry;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
+import net.mcreator.toomuchtntallahelias.item.AirStrikeBombItem;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BlockRendererDispatcher;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+@LuckytntmodModElements.ModElement.Tag
+public class ExplodeAirStrikeEntity extends LuckytntmodModElements.ModElement {
+	public static EntityType entity = null;
+	public ExplodeAirStrikeEntity(LuckytntmodModElements instance) {
+		super(instance, 5);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1f, 1f).func_206830_a("primed_air_strike")
+				.setRegistryName("primed_air_strike");
+		elements.entities.add(() -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, (renderManager) -> {
+			return new TNTRenderer(renderManager) {
+				@Override
+				public void func_76986_a(TNTEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+					BlockRendererDispatcher blockrendererdispatcher = Minecraft.func_71410_x().func_175602_ab();
+					GlStateManager.pushMatrix();
+					GlStateManager.translatef((float) x, (float) y + 0.5F, (float) z);
+					if (entity.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+						float f = 1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+						f = MathHelper.func_76131_a(f, 0.0F, 1.0F);
+						f = f * f;
+						f = f * f;
+						float f1 = 1.0F + f * 0.3F;
+						GlStateManager.scalef(f1, f1, f1);
+					}
+					float alpha = (1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 100.0F) * 0.8F;
+					this.func_180548_c(entity);
+					GlStateManager.rotatef(-90.0F, 0.0F, 1.0F, 0.0F);
+					GlStateManager.translatef(-0.5F, -0.5F, 0.5F);
+					blockrendererdispatcher.func_175016_a(BlockRegistry.air_strike.func_176223_P(), entity.func_70013_c());
+					GlStateManager.translatef(0.0F, 0.0F, 1.0F);
+					if (this.field_188301_f) {
+						GlStateManager.enableColorMaterial();
+						GlStateManager.setupSolidRenderingTextureCombine(this.func_188298_c(entity));
+						blockrendererdispatcher.func_175016_a(BlockRegistry.air_strike.func_176223_P(), 1.0F);
+						GlStateManager.tearDownSolidRenderingTextureCombine();
+						GlStateManager.disableColorMaterial();
+					} else if (entity.func_184536_l() / 5 % 2 == 0) {
+						GlStateManager.disableTexture();
+						GlStateManager.disableLighting();
+						GlStateManager.enableBlend();
+						GlStateManager.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.DST_ALPHA);
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, alpha);
+						GlStateManager.polygonOffset(-3.0F, -3.0F);
+						GlStateManager.enablePolygonOffset();
+						blockrendererdispatcher.func_175016_a(BlockRegistry.air_strike.func_176223_P(), 1.0F);
+						GlStateManager.polygonOffset(0.0F, 0.0F);
+						GlStateManager.disablePolygonOffset();
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, 1.0F);
+						GlStateManager.disableBlend();
+						GlStateManager.enableLighting();
+						GlStateManager.enableTexture();
+					}
+					GlStateManager.popMatrix();
+					if (!this.field_188301_f) {
+						this.func_177067_a(entity, x, y, z);
+					}
+				}
+
+				@Override
+				protected ResourceLocation func_110775_a(TNTEntity entity) {
+					return AtlasTexture.field_110575_b;
+				}
+			};
+		});
+	}
+	public static class CustomEntity extends TNTEntity {
+		public int field_70516_a = 80;
+		@Nullable
+		public LivingEntity igniter;
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public CustomEntity(World worldIn, double x, double y, double z, @Nullable LivingEntity igniter) {
+			this(entity, worldIn);
+			this.func_70107_b(x, y, z);
+			double d0 = worldIn.field_73012_v.nextDouble() * (double) ((float) Math.PI * 2F);
+			this.func_213293_j(-Math.sin(d0) * 0.02D, (double) 0.2F, -Math.cos(d0) * 0.02D);
+			this.field_70516_a = 80;
+			this.field_70169_q = x;
+			this.field_70167_r = y;
+			this.field_70166_s = z;
+			this.igniter = igniter;
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public int func_184536_l() {
+			return this.field_70516_a;
+		}
+
+		@Override
+		public void func_70071_h_() {
+			if (!this.func_189652_ae()) {
+				this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));
+			}
+			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
+			if (this.field_70122_E) {
+				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
+			}
+			if (this.field_70516_a > 0) {
+				--this.field_70516_a;
+				this.func_70072_I();
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
+			}
+			if (this.field_70516_a == 0) {
+				// Drop bombs from 100 blocks above, each within 10 of this point
+				for (int index0 = 0; index0 < 10; index0++) {
+					AirStrikeBombItem.shoot(this.field_70170_p, this.field_70165_t + Math.random() * 10 - Math.random() * 10, this.field_70163_u + 100.0D,
+							this.field_70161_v + Math.random() * 10 - Math.random() * 10, 0.0F, 0.0D, 0);
+				}
+				this.func_70106_y();
+			}
+		}
+	}
+}

@@ -1,0 +1,202 @@
+package net.mcreator.toomuchtntallahelias.entity;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import custom.block.BlockRegistry;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.FlowingFluidBlock;
+import net.minecraft.block.OreBlock;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BlockRendererDispatcher;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+@LuckytntmodModElements.ModElement.Tag
+public class ExplodeMountainTopRemovalEntity extends LuckytntmodModElements.ModElement {
+	public static EntityType entity = null;
+
+	public ExplodeMountainTopRemovalEntity(LuckytntmodModElements instance) {
+		super(instance, 18);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.0f, 1.0f)
+				.func_206830_a("primed_mountaintop_removal").setRegistryName("primed_mountaintop_removal");
+		elements.entities.add(() -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		// Client-only. It replaces the vanilla TNT look with the mountaintop_removal block.
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+			return new TNTRenderer(renderManager) {
+				@Override
+				public void func_76986_a(TNTEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+					BlockRendererDispatcher blockRenderer = Minecraft.func_71410_x().func_175602_ab();
+					GlStateManager.pushMatrix();
+					GlStateManager.translatef((float) x, (float) y + 0.5F, (float) z);
+					if (entity.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+						float progress = 1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+						progress = MathHelper.func_76131_a(progress, 0.0F, 1.0F);
+						progress = progress * progress;
+						progress = progress * progress;
+						float scaleFactor = 1.0F + progress * 0.3F;
+						GlStateManager.scalef(scaleFactor, scaleFactor, scaleFactor);
+					}
+					float alpha = (1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 100.0F) * 0.8F;
+					this.func_180548_c(entity);
+					GlStateManager.rotatef(-90.0F, 0.0F, 1.0F, 0.0F);
+					GlStateManager.translatef(-0.5F, -0.5F, 0.5F);
+					blockRenderer.func_175016_a(BlockRegistry.mountaintop_removal.func_176223_P(), entity.func_70013_c());
+					GlStateManager.translatef(0.0F, 0.0F, 1.0F);
+					if (this.field_188301_f) {
+						GlStateManager.enableColorMaterial();
+						GlStateManager.setupSolidRenderingTextureCombine(this.func_188298_c(entity));
+						blockRenderer.func_175016_a(BlockRegistry.mountaintop_removal.func_176223_P(), 1.0F);
+						GlStateManager.tearDownSolidRenderingTextureCombine();
+						GlStateManager.disableColorMaterial();
+					} else if (entity.func_184536_l() / 5 % 2 == 0) {
+						GlStateManager.disableTexture();
+						GlStateManager.disableLighting();
+						GlStateManager.enableBlend();
+						GlStateManager.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.DST_ALPHA);
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, alpha);
+						GlStateManager.polygonOffset(-3.0F, -3.0F);
+						GlStateManager.enablePolygonOffset();
+						blockRenderer.func_175016_a(BlockRegistry.mountaintop_removal.func_176223_P(), 1.0F);
+						GlStateManager.polygonOffset(0.0F, 0.0F);
+						GlStateManager.disablePolygonOffset();
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, 1.0F);
+						GlStateManager.disableBlend();
+						GlStateManager.enableLighting();
+						GlStateManager.enableTexture();
+					}
+					GlStateManager.popMatrix();
+					if (!this.field_188301_f) {
+						this.func_177067_a(entity, x, y, z);
+					}
+				}
+
+				@Override
+				protected ResourceLocation func_110775_a(TNTEntity entity) {
+					return AtlasTexture.field_110575_b;
+				}
+			};
+		});
+	}
+
+	public static class CustomEntity extends TNTEntity {
+		public int field_70516_a = 140;
+		@Nullable
+		public LivingEntity igniter;
+
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public CustomEntity(World worldIn, double x, double y, double z, @Nullable LivingEntity igniter) {
+			this(entity, worldIn);
+			this.func_70107_b(x, y, z);
+			double angle = worldIn.field_73012_v.nextDouble() * (double) ((float) Math.PI * 2F);
+			this.func_213293_j(-Math.sin(angle) * 0.02D, (double) 0.2F, -Math.cos(angle) * 0.02D);
+			this.field_70516_a = 140;
+			this.field_70169_q = x;
+			this.field_70167_r = y;
+			this.field_70166_s = z;
+			this.igniter = igniter;
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public int func_184536_l() {
+			return this.field_70516_a;
+		}
+
+		@Override
+		public void func_70071_h_() {
+			if (!this.func_189652_ae()) {
+				this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));
+			}
+			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
+			if (this.field_70122_E) {
+				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, (double) -0.5F, 0.7D));
+			}
+			if (this.field_70516_a > 0) {
+				--this.field_70516_a;
+				this.func_70072_I();
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
+						0.0D);
+			}
+			if (this.field_70516_a == 0) {
+				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
+						false, Explosion.Mode.BREAK);
+				explosion.func_77278_a();
+				explosion.func_77279_a(false);
+				// Clears flat as the mining flat TNT does, over a half-sphere of radius 50 from its
+				// own level up; ores drop as items
+				if (!this.field_70170_p.func_201670_d()
+						&& !(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
+					for (int x = -50; x < 50 + 1; x++) {
+						for (int y = 0; y < 50 + 1; y++) {
+							for (int z = -50; z < 50 + 1; z++) {
+								if (Math.sqrt(x * x + y * y + z * z) <= 50) {
+									BlockPos pos = new BlockPos(this.field_70165_t + x, this.field_70163_u + y, this.field_70161_v + z);
+									Block blockAt = this.field_70170_p.func_180495_p(pos).func_177230_c();
+									if (this.field_70170_p.func_180495_p(pos).func_185904_a() != Material.field_151579_a && blockAt.func_149638_a() < 100) {
+										if (blockAt instanceof OreBlock) {
+											this.field_70170_p.func_175655_b(pos, true);
+										} else {
+											blockAt.func_180652_a(this.field_70170_p, pos, explosion);
+											this.field_70170_p.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+				this.func_70106_y();
+			}
+		}
+	}
+}

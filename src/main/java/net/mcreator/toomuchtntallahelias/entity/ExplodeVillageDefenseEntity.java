@@ -1,0 +1,253 @@
+package net.mcreator.toomuchtntallahelias.entity;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+import custom.block.BlockRegistry;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.FlowingFluidBlock;
+import net.minecraft.block.JigsawBlock;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BlockRendererDispatcher;
+import net.minecraft.client.renderer.entity.TNTRenderer;
+import net.minecraft.client.renderer.texture.AtlasTexture;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.MoverType;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.entity.merchant.villager.VillagerEntity;
+import net.minecraft.entity.passive.IronGolemEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.particles.ParticleTypes;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraft.world.gen.feature.template.PlacementSettings;
+import net.minecraft.world.gen.feature.template.Template;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+@LuckytntmodModElements.ModElement.Tag
+public class ExplodeVillageDefenseEntity extends LuckytntmodModElements.ModElement {
+	public static EntityType entity = null;
+
+	public ExplodeVillageDefenseEntity(LuckytntmodModElements instance) {
+		super(instance, 18);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MISC)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(80).setUpdateInterval(3)
+				.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.0f, 1.0f)
+				.func_206830_a("primed_village_defense").setRegistryName("primed_village_defense");
+		elements.entities.add(() -> entity);
+	}
+
+	@SubscribeEvent
+	@OnlyIn(Dist.CLIENT)
+	public void registerModels(ModelRegistryEvent event) {
+		// Client-only. It replaces the vanilla TNT look with the village_defense block.
+		RenderingRegistry.registerEntityRenderingHandler(CustomEntity.class, renderManager -> {
+			return new TNTRenderer(renderManager) {
+				@Override
+				public void func_76986_a(TNTEntity entity, double x, double y, double z, float entityYaw, float partialTicks) {
+					BlockRendererDispatcher blockRenderer = Minecraft.func_71410_x().func_175602_ab();
+					GlStateManager.pushMatrix();
+					GlStateManager.translatef((float) x, (float) y + 0.5F, (float) z);
+					if (entity.func_184536_l() - partialTicks + 1.0F < 10.0F) {
+						float progress = 1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 10.0F;
+						progress = MathHelper.func_76131_a(progress, 0.0F, 1.0F);
+						progress = progress * progress;
+						progress = progress * progress;
+						float scaleFactor = 1.0F + progress * 0.3F;
+						GlStateManager.scalef(scaleFactor, scaleFactor, scaleFactor);
+					}
+					float alpha = (1.0F - (entity.func_184536_l() - partialTicks + 1.0F) / 100.0F) * 0.8F;
+					this.func_180548_c(entity);
+					GlStateManager.rotatef(-90.0F, 0.0F, 1.0F, 0.0F);
+					GlStateManager.translatef(-0.5F, -0.5F, 0.5F);
+					blockRenderer.func_175016_a(BlockRegistry.village_defense.func_176223_P(), entity.func_70013_c());
+					GlStateManager.translatef(0.0F, 0.0F, 1.0F);
+					if (this.field_188301_f) {
+						GlStateManager.enableColorMaterial();
+						GlStateManager.setupSolidRenderingTextureCombine(this.func_188298_c(entity));
+						blockRenderer.func_175016_a(BlockRegistry.village_defense.func_176223_P(), 1.0F);
+						GlStateManager.tearDownSolidRenderingTextureCombine();
+						GlStateManager.disableColorMaterial();
+					} else if (entity.func_184536_l() / 5 % 2 == 0) {
+						GlStateManager.disableTexture();
+						GlStateManager.disableLighting();
+						GlStateManager.enableBlend();
+						GlStateManager.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.DST_ALPHA);
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, alpha);
+						GlStateManager.polygonOffset(-3.0F, -3.0F);
+						GlStateManager.enablePolygonOffset();
+						blockRenderer.func_175016_a(BlockRegistry.village_defense.func_176223_P(), 1.0F);
+						GlStateManager.polygonOffset(0.0F, 0.0F);
+						GlStateManager.disablePolygonOffset();
+						GlStateManager.color4f(1.0F, 1.0F, 1.0F, 1.0F);
+						GlStateManager.disableBlend();
+						GlStateManager.enableLighting();
+						GlStateManager.enableTexture();
+					}
+					GlStateManager.popMatrix();
+					if (!this.field_188301_f) {
+						this.func_177067_a(entity, x, y, z);
+					}
+				}
+
+				@Override
+				protected ResourceLocation func_110775_a(TNTEntity entity) {
+					return AtlasTexture.field_110575_b;
+				}
+			};
+		});
+	}
+
+	public static class CustomEntity extends TNTEntity {
+		public int field_70516_a = 80;
+		@Nullable
+		public LivingEntity igniter;
+
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public CustomEntity(World worldIn, double x, double y, double z, @Nullable LivingEntity igniter) {
+			this(entity, worldIn);
+			this.func_70107_b(x, y, z);
+			double angle = worldIn.field_73012_v.nextDouble() * (double) ((float) Math.PI * 2F);
+			this.func_213293_j(-Math.sin(angle) * 0.02D, (double) 0.2F, -Math.cos(angle) * 0.02D);
+			this.field_70516_a = 80;
+			this.field_70169_q = x;
+			this.field_70167_r = y;
+			this.field_70166_s = z;
+			this.igniter = igniter;
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public int func_184536_l() {
+			return this.field_70516_a;
+		}
+
+		@Override
+		public void func_70071_h_() {
+			if (!this.func_189652_ae()) {
+				this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));
+			}
+			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
+			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
+			if (this.field_70122_E) {
+				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, (double) -0.5F, 0.7D));
+			}
+			if (this.field_70516_a > 0) {
+				--this.field_70516_a;
+				this.func_70072_I();
+				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
+						0.0D);
+			}
+			if (this.field_70516_a == 0) {
+				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
+						false, Explosion.Mode.BREAK);
+				explosion.func_77278_a();
+				explosion.func_77279_a(false);
+				if (this.field_70170_p instanceof ServerWorld) {
+					// A plains village centre where it went off, and two houses 15 to 25 blocks out
+					// on each axis
+					placeOnGround(new ResourceLocation("minecraft", "village/plains/town_centers/plains_fountain_01"), this.field_70165_t - 4, this.field_70161_v - 4);
+					for (int house = 0; house < 2; house++) {
+						double x = Math.random() < 0.5 ? (Math.random() * 10) + 15 : (Math.random() * -10) - 15;
+						double z = Math.random() < 0.5 ? (Math.random() * 10) + 15 : (Math.random() * -10) - 15;
+						placeOnGround(new ResourceLocation("minecraft", "village/plains/houses/plains_small_house_" + (1 + (int) (Math.random() * 4))),
+								this.field_70165_t + x, this.field_70161_v + z);
+					}
+					// Its defenders: 10 iron golems and 10 villagers, each on the ground 5 to 20
+					// blocks out on each axis
+					for (int i = 0; i < 20; i++) {
+						MobEntity mob;
+						if (i < 10) {
+							mob = new IronGolemEntity(EntityType.field_200757_aw, this.field_70170_p);
+						} else {
+							mob = new VillagerEntity(EntityType.field_200756_av, this.field_70170_p);
+						}
+						double x = Math.random() < 0.5 ? (Math.random() * 15) + 5 : (Math.random() * -15) - 5;
+						double z = Math.random() < 0.5 ? (Math.random() * 15) + 5 : (Math.random() * -15) - 5;
+						int ground = groundLevel(this.field_70165_t + x, this.field_70161_v + z);
+						if (ground > 0) {
+							mob.func_70107_b(this.field_70165_t + x, ground, this.field_70161_v + z);
+							mob.func_213386_a(this.field_70170_p, this.field_70170_p.func_175649_E(mob.func_180425_c()), SpawnReason.MOB_SUMMONED, null, null);
+							this.field_70170_p.func_217376_c(mob);
+						}
+					}
+				}
+				this.func_70106_y();
+			}
+		}
+
+		/**
+		 * The highest y, scanning down from 256, that is not a fluid, has no solid top itself and
+		 * stands on a solid top, as the pillager outpost finds its ground; 0 if there is none.
+		 */
+		private int groundLevel(double x, double z) {
+			for (int i = 256; i > 0; i--) {
+				if (!(this.field_70170_p.func_180495_p(new BlockPos(x, i, z)).func_177230_c() instanceof FlowingFluidBlock)
+						&& this.field_70170_p.func_180495_p(new BlockPos(x, i - 1, z)).func_224755_d(this.field_70170_p, new BlockPos(x, i - 1, z), Direction.UP)
+						&& !this.field_70170_p.func_180495_p(new BlockPos(x, i, z)).func_224755_d(this.field_70170_p, new BlockPos(x, i, z), Direction.UP)) {
+					return i;
+				}
+			}
+			return 0;
+		}
+
+		/**
+		 * Places the template with its corner on the ground at x, z, then replaces leftover jigsaw
+		 * blocks with air, as the pillager outpost does.
+		 */
+		private void placeOnGround(ResourceLocation name, double x, double z) {
+			int ground = groundLevel(x, z);
+			Template template = ((ServerWorld) this.field_70170_p).func_184163_y().func_200220_a(name);
+			if (ground > 0 && template != null) {
+				template.func_186253_b(this.field_70170_p, new BlockPos(x, ground, z),
+						new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
+				for (int dx = -15; dx < 16; dx++) {
+					for (int dy = -15; dy < 16; dy++) {
+						for (int dz = -15; dz < 16; dz++) {
+							if (this.field_70170_p.func_180495_p(new BlockPos(x + dx, ground + dy, z + dz)).func_177230_c() instanceof JigsawBlock) {
+								this.field_70170_p.func_180501_a(new BlockPos(x + dx, ground + dy, z + dz), Blocks.field_150350_a.func_176223_P(), 3);
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}

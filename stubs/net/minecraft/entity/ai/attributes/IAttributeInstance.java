@@ -1,0 +1,13 @@
+// Stand-in for Minecraft: one entity's value of an attribute.
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttributeInstance {
+	IAttribute func_111123_a();
+
+	double func_111125_b();
+
+	void func_111128_a(double baseValue);
+
+	/** The value in use: the base value kept inside the attribute's range. */
+	double func_111126_e();
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft: a villager; it wanders and flees when hurt (trading is not modelled).
+package net.minecraft.entity.merchant.villager;
+
+import net.minecraft.entity.AgeableEntity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.world.World;
+
+public class VillagerEntity extends AgeableEntity {
+	public VillagerEntity(EntityType<? extends VillagerEntity> type, World world) {
+		super(type, world);
+	}
+
+	@Override
+	protected void func_184651_r() {
+		this.field_70714_bg.func_75776_a(0, new SwimGoal(this));
+		this.field_70714_bg.func_75776_a(1, new PanicGoal(this, 1.0D));
+		this.field_70714_bg.func_75776_a(6, new RandomWalkingGoal(this, 0.6D));
+		this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
+	}
+
+	@Override
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(20.0D);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5D);
+	}
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft: a ghast; it floats and hunts players (its fireballs are not modelled).
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.World;
+
+public class GhastEntity extends MonsterEntity {
+	public GhastEntity(EntityType<? extends GhastEntity> type, World world) {
+		super(type, world);
+		this.func_189654_d(true);
+	}
+
+	@Override
+	protected void func_184651_r() {
+		this.field_70714_bg.func_75776_a(1, new SwimGoal(this));
+		this.field_70714_bg.func_75776_a(2, new MeleeAttackGoal(this, 1.0D, false));
+		this.field_70714_bg.func_75776_a(7, new RandomWalkingGoal(this, 1.0D));
+		this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
+		this.field_70715_bh.func_75776_a(1, new HurtByTargetGoal(this));
+		this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal<>(this, PlayerEntity.class, true, false));
+	}
+
+	@Override
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D);
+		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(2.0D);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
+		this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(100.0D);
+	}
+}

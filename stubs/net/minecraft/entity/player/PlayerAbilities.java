@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: what a player's game mode allows.
+package net.minecraft.entity.player;
+
+public class PlayerAbilities {
+	public boolean field_75102_a;
+	public boolean field_75100_b;
+	public boolean field_75098_d;
+}

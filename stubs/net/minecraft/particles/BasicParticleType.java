@@ -1,0 +1,13 @@
+// Stand-in for Minecraft: a particle kind with no settings.
+package net.minecraft.particles;
+
+public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {
+	public BasicParticleType(String name) {
+		super(name);
+	}
+
+	@Override
+	public ParticleType<?> func_197554_b() {
+		return this;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: a particle with its settings.
+package net.minecraft.particles;
+
+public interface IParticleData {
+	ParticleType<?> func_197554_b();
+}

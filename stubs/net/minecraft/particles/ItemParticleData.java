@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: a particle showing an item.
+package net.minecraft.particles;
+
+import net.minecraft.item.ItemStack;
+
+public class ItemParticleData implements IParticleData {
+	private final ParticleType<ItemParticleData> type;
+	private final ItemStack stack;
+
+	public ItemParticleData(ParticleType<ItemParticleData> type, ItemStack stack) {
+		this.type = type;
+		this.stack = stack;
+	}
+
+	@Override
+	public ParticleType<?> func_197554_b() {
+		return type;
+	}
+}

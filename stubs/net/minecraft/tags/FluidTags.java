@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: the fluid tags the code reads.
+package net.minecraft.tags;
+
+import net.minecraft.fluid.Fluid;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.util.ResourceLocation;
+
+public class FluidTags {
+	public static final Tag<Fluid> field_206959_a = new Tag<>(new ResourceLocation("water"), Fluids.field_204546_a);
+	public static final Tag<Fluid> field_206960_b = new Tag<>(new ResourceLocation("lava"), Fluids.field_204547_b);
+}

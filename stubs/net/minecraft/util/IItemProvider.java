@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: anything that has an item form.
+package net.minecraft.util;
+
+import net.minecraft.item.Item;
+
+public interface IItemProvider {
+	Item func_199767_j();
+}

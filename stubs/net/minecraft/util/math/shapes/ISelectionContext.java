@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: who is asking for a block's shape.
+package net.minecraft.util.math.shapes;
+
+public interface ISelectionContext {
+}

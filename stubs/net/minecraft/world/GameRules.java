@@ -1,0 +1,48 @@
+// Stand-in for Minecraft: the boolean game rules, set by the gamerule command.
+package net.minecraft.world;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class GameRules {
+	private static final Map<String, RuleKey> KEYS = new LinkedHashMap<>();
+	public static final RuleKey field_223603_f = key("doTileDrops", true);
+	public static final RuleKey field_223604_g = key("doEntityDrops", true);
+	public static final RuleKey field_223606_i = key("doMobLoot", true);
+	public static final RuleKey field_223607_j = key("doDaylightCycle", true);
+	public static final RuleKey field_223599_b = key("mobGriefing", true);
+	private final Map<RuleKey, Boolean> values = new HashMap<>();
+
+	private static RuleKey key(String name, boolean initial) {
+		RuleKey k = new RuleKey(name, initial);
+		KEYS.put(name, k);
+		return k;
+	}
+
+	public static RuleKey byName(String name) {
+		return KEYS.get(name);
+	}
+
+	public boolean func_223586_b(RuleKey key) {
+		return values.getOrDefault(key, key.initial);
+	}
+
+	public void set(RuleKey key, boolean value) {
+		values.put(key, value);
+	}
+
+	public static class RuleKey {
+		private final String name;
+		private final boolean initial;
+
+		RuleKey(String name, boolean initial) {
+			this.name = name;
+			this.initial = initial;
+		}
+
+		public String func_223576_a() {
+			return name;
+		}
+	}
+}

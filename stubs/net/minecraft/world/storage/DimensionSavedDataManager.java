@@ -1,0 +1,19 @@
+// Stand-in for Minecraft: a world's saved data by name; the stand-in keeps it in memory for the session.
+package net.minecraft.world.storage;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public class DimensionSavedDataManager {
+	private final Map<String, WorldSavedData> data = new HashMap<>();
+
+	@SuppressWarnings("unchecked")
+	public <T extends WorldSavedData> T func_215752_a(Supplier<T> factory, String name) {
+		return (T) data.computeIfAbsent(name, n -> factory.get());
+	}
+
+	public void func_215757_a(WorldSavedData value) {
+		data.put(value.getName(), value);
+	}
+}

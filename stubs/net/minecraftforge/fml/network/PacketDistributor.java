@@ -1,0 +1,61 @@
+// Stand-in for Forge: who a message goes to.
+package net.minecraftforge.fml.network;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+
+public class PacketDistributor<T> {
+	/** Every player on the server. */
+	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(arg -> connected(MinecraftServer.current()));
+	/** One player. */
+	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>(p -> List.of(p));
+	/** The players who see an entity: every connected player in its world. */
+	public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(e -> {
+		List<ServerPlayerEntity> players = new ArrayList<>();
+		for (PlayerEntity p : e.field_70170_p.func_217369_A())
+			if (p instanceof ServerPlayerEntity && ((ServerPlayerEntity) p).isConnected())
+				players.add((ServerPlayerEntity) p);
+		return players;
+	});
+	private final Function<T, List<ServerPlayerEntity>> targets;
+
+	private PacketDistributor(Function<T, List<ServerPlayerEntity>> targets) {
+		this.targets = targets;
+	}
+
+	private static List<ServerPlayerEntity> connected(MinecraftServer server) {
+		List<ServerPlayerEntity> players = new ArrayList<>();
+		if (server != null)
+			for (PlayerEntity p : server.getWorld().func_217369_A())
+				if (p instanceof ServerPlayerEntity && ((ServerPlayerEntity) p).isConnected())
+					players.add((ServerPlayerEntity) p);
+		return players;
+	}
+
+	public PacketTarget with(Supplier<T> input) {
+		return new PacketTarget(() -> targets.apply(input.get()));
+	}
+
+	public PacketTarget noArg() {
+		return new PacketTarget(() -> targets.apply(null));
+	}
+
+	public static class PacketTarget {
+		private final Supplier<List<ServerPlayerEntity>> players;
+
+		PacketTarget(Supplier<List<ServerPlayerEntity>> players) {
+			this.players = players;
+		}
+
+		public List<ServerPlayerEntity> players() {
+			return players.get();
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge: something that is registered under a name.
+package net.minecraftforge.registries;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistryEntry<V> {
+	V setRegistryName(ResourceLocation name);
+
+	@Nullable
+	ResourceLocation getRegistryName();
+}
