@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -309,12 +311,28 @@ public abstract class World implements IWorld {
 	public void func_217379_c(int type, BlockPos pos, int data) {
 	}
 
+	/** Makes the world new again: the stored blocks go back to the plain floor, every entity but the players goes, and the time starts over. */
+	public void reset() {
+		blocks.clear();
+		tileEntities.clear();
+		randomTicking.clear();
+		for (Entity e : new ArrayList<>(entities))
+			if (!(e instanceof PlayerEntity)) {
+				entities.remove(e);
+				entitiesById.remove(e.func_145782_y());
+			}
+		func_72877_b(0);
+		worldInfo.func_76084_b(false);
+		worldInfo.func_76080_g(0);
+		changes = new Changes();
+	}
+
 	// --- the change summary ---
 
 	public Changes takeChanges() {
 		Changes taken = changes;
 		changes = new Changes();
-		return taken;
+		return taken.finish();
 	}
 
 	public void recordMessage(String message) {
@@ -328,16 +346,24 @@ public abstract class World implements IWorld {
 		public final Map<String, Integer> spawned = new TreeMap<>();
 		public final List<String> messages = new ArrayList<>();
 		public int explosions;
+		private final Map<Block, int[]> placedByBlock = new IdentityHashMap<>();
+		private final Map<Block, int[]> removedByBlock = new IdentityHashMap<>();
 
 		void blockChanged(Block oldBlock, Block block) {
-			if (!oldBlock.func_176223_P().func_196958_f())
-				removed.merge(String.valueOf(oldBlock.getRegistryName()), 1, Integer::sum);
-			if (!block.func_176223_P().func_196958_f())
-				placed.merge(String.valueOf(block.getRegistryName()), 1, Integer::sum);
+			if (oldBlock.func_176223_P().func_185904_a() != Material.field_151579_a)
+				removedByBlock.computeIfAbsent(oldBlock, b -> new int[1])[0]++;
+			if (block.func_176223_P().func_185904_a() != Material.field_151579_a)
+				placedByBlock.computeIfAbsent(block, b -> new int[1])[0]++;
 		}
 
 		void entitySpawned(Entity entity) {
 			spawned.merge(String.valueOf(entity.func_200600_R() == null ? entity.getClass().getSimpleName() : entity.func_200600_R().getRegistryName()), 1, Integer::sum);
+		}
+
+		Changes finish() {
+			placedByBlock.forEach((b, n) -> placed.put(String.valueOf(b.getRegistryName()), n[0]));
+			removedByBlock.forEach((b, n) -> removed.put(String.valueOf(b.getRegistryName()), n[0]));
+			return this;
 		}
 	}
 }

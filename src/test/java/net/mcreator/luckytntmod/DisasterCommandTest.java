@@ -2,12 +2,18 @@ package net.mcreator.luckytntmod;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class DisasterCommandTest {
+	@BeforeEach
+	void fresh() {
+		TestServer.reset();
+	}
+
 	@Test
-	void toxicCloudsStartReportAndClear() throws Exception {
-		String out = TestServer.run("ltmdisaster clear", "ltmdisaster");
+	void toxicCloudsStartReportAndClear() {
+		String out = TestServer.run("ltmdisaster");
 		assertTrue(out.contains("No disaster is active."), out);
 		out = TestServer.run("ltmdisaster toxicclouds", "ltmdisaster");
 		assertTrue(out.contains("Toxic clouds are spreading."), out);

@@ -32,7 +32,8 @@ public class Vector3i {
 
 	@Override
 	public int hashCode() {
-		return (func_177956_o() + func_177952_p() * 31) * 31 + func_177958_n();
+		long h = (func_177958_n() * 0x9E3779B97F4A7C15L) ^ (func_177956_o() * 0xC2B2AE3D27D4EB4FL) ^ (func_177952_p() * 0x165667B19E3779F9L);
+		return (int) (h ^ (h >>> 32));
 	}
 
 	@Override
