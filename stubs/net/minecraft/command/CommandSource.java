@@ -7,6 +7,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.math.vector.Vector2f;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.server.ServerWorld;
 
@@ -26,6 +28,13 @@ public class CommandSource {
 	public CommandSource(ICommandSource source, Vec3d pos, Vec2f rotation, ServerWorld world, int permissionLevel, String name, ITextComponent displayName,
 			MinecraftServer server, @Nullable Entity entity) {
 		this(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, false);
+	}
+
+	/** The 1.16 form, with the 1.16 vector types. */
+	public CommandSource(ICommandSource source, Vector3d pos, Vector2f rotation, ServerWorld world, int permissionLevel, String name, ITextComponent displayName,
+			MinecraftServer server, @Nullable Entity entity) {
+		this(source, new Vec3d(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c), new Vec2f(rotation.field_189982_i, rotation.field_189983_j), world,
+				permissionLevel, name, displayName, server, entity, false);
 	}
 
 	private CommandSource(ICommandSource source, Vec3d pos, Vec2f rotation, ServerWorld world, int permissionLevel, String name, ITextComponent displayName,

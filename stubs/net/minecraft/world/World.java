@@ -220,8 +220,10 @@ public abstract class World implements IWorld {
 			}
 	}
 
+	/** A server sends the event to its clients (the stand-in has none); a client world hands it to the entity. */
 	public void func_72960_a(Entity entity, byte state) {
-		entity.func_70103_a(state);
+		if (field_72995_K)
+			entity.func_70103_a(state);
 	}
 
 	// --- explosions ---
