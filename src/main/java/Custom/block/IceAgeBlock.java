@@ -1,4 +1,4 @@
-package Custom.blocks;
+package custom.block;
 
 import javax.annotation.Nullable;
 

@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedAnimalTNTEntity;
+import net.mcreator.toomuchtntallahelias.entity.ExplodeAnimalTNTEntity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
@@ -27,7 +27,7 @@ public class AnimalTNTMinecartEntity extends TNTMinecartEntity {
 	 * Built once per cart and reused when it explodes. The field initialiser runs after the super
 	 * constructor, so the world is already set.
 	 */
-	public PrimedAnimalTNTEntity.CustomEntity entity = new PrimedAnimalTNTEntity.CustomEntity(PrimedAnimalTNTEntity.entity, this.field_70170_p);
+	public ExplodeAnimalTNTEntity.CustomEntity entity = new ExplodeAnimalTNTEntity.CustomEntity(ExplodeAnimalTNTEntity.entity, this.field_70170_p);
 
 	public AnimalTNTMinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
 		super(type, world);

@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedArrowTNTEntity;
+import net.mcreator.toomuchtntallahelias.entity.ExplodeArrowTNTEntity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
@@ -29,7 +29,7 @@ public class ArrowTNTMinecartEntity extends TNTMinecartEntity {
 	 * Built once per cart and reused by func_94103_c, which needs the world already set by the
 	 * super constructor.
 	 */
-	public PrimedArrowTNTEntity.CustomEntity entity = new PrimedArrowTNTEntity.CustomEntity(PrimedArrowTNTEntity.entity, this.field_70170_p);
+	public ExplodeArrowTNTEntity.CustomEntity entity = new ExplodeArrowTNTEntity.CustomEntity(ExplodeArrowTNTEntity.entity, this.field_70170_p);
 
 	public ArrowTNTMinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
 		super(type, world);

@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedEnderTNTEntity;
+import net.mcreator.toomuchtntallahelias.entity.ExplodeEnderTNTEntity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
@@ -26,7 +26,7 @@ public class EnderTNTMinecartEntity extends TNTMinecartEntity {
      * Field initializers run after the superclass constructor returns, so this primed entity is
      * built once per cart with whatever field_70170_p holds at that point, not at explosion time.
      */
-    public PrimedEnderTNTEntity.CustomEntity entity = new PrimedEnderTNTEntity.CustomEntity(PrimedEnderTNTEntity.entity, field_70170_p);
+    public ExplodeEnderTNTEntity.CustomEntity entity = new ExplodeEnderTNTEntity.CustomEntity(ExplodeEnderTNTEntity.entity, field_70170_p);
     public EnderTNTMinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
         super(type, world);
     }

@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedLightningTNTEntity;
+import net.mcreator.toomuchtntallahelias.entity.ExplodeLightingTNTEntity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.FlowingFluidBlock;
@@ -42,7 +42,7 @@ public class LightningTNTMinecartEntity extends AbstractMinecartEntity {
 	 */
 	public int minecartTNTFuse = -1;
 	public Block block = BlockRegistry.lightning_tnt;
-	public PrimedLightningTNTEntity.CustomEntity entity = new PrimedLightningTNTEntity.CustomEntity(PrimedLightningTNTEntity.entity, field_70170_p);
+	public ExplodeLightingTNTEntity.CustomEntity entity = new ExplodeLightingTNTEntity.CustomEntity(ExplodeLightingTNTEntity.entity, field_70170_p);
 	public LightningTNTMinecartEntity(EntityType<? extends AbstractMinecartEntity> type, World world) {
 		super(type, world);
 	}

@@ -1,10 +1,10 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.MiniMeteorEntity;
-import net.mcreator.luckytntmod.entity.PrimedMeteorShowerEntity;
+import net.mcreator.toomuchtntallahelias.entity.MinimeteorEntity;
+import net.mcreator.toomuchtntallahelias.entity.ExplodeMeteorShowerEntity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
@@ -43,7 +43,7 @@ public class MeteorShowerMinecartEntity extends AbstractMinecartEntity
 	 * Field initializers run after the superclass constructor, so field_70170_p already holds the
 	 * world passed in.
 	 */
-	public PrimedMeteorShowerEntity.CustomEntity entity = new PrimedMeteorShowerEntity.CustomEntity(PrimedMeteorShowerEntity.entity, field_70170_p);
+	public ExplodeMeteorShowerEntity.CustomEntity entity = new ExplodeMeteorShowerEntity.CustomEntity(ExplodeMeteorShowerEntity.entity, field_70170_p);
 	
 	public MeteorShowerMinecartEntity(EntityType<? extends AbstractMinecartEntity> type, World world) {
         super((EntityType<? extends AbstractMinecartEntity>) type,world);
@@ -88,7 +88,7 @@ public class MeteorShowerMinecartEntity extends AbstractMinecartEntity
             // every 60 ticks, drop a wave of mini meteors around the cart
             if(minecartTNTFuse % 60 == 0) {
             for (int count0 = 0; count0 < 26; count0++) {
-			Entity mini = new MiniMeteorEntity.CustomEntity(MiniMeteorEntity.entity, this.field_70170_p);
+			Entity mini = new MinimeteorEntity.CustomEntity(MinimeteorEntity.entity, this.field_70170_p);
 			 // Each horizontal offset is the difference of two values in [0, 200). It lies in
 			 // (-200, 200) and clusters near the cart. Height is 100 to 220 blocks above.
 			 mini.func_70107_b(this.func_226277_ct_() + Math.random() * 200.0D - Math.random() * 200.0D, this.func_226278_cu_() + 100 + Math.random() * 120.0D, this.func_226281_cx_() + Math.random() * 200.0D - Math.random() * 200.0D);

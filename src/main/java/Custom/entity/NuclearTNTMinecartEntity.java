@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedNuclearTNTEntity;
+import net.mcreator.toomuchtntallahelias.entity.ExplodeNuclearTNTEntity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
@@ -21,12 +21,12 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * TNT minecart whose blast is handed to the PrimedNuclearTNTEntity held in the entity field, one
+ * TNT minecart whose blast is handed to the ExplodeNuclearTNTEntity held in the entity field, one
  * per cart.
  */
 public class NuclearTNTMinecartEntity extends TNTMinecartEntity {
 	public Block block = BlockRegistry.nuclear_tnt;
-	public PrimedNuclearTNTEntity.CustomEntity entity = new PrimedNuclearTNTEntity.CustomEntity(PrimedNuclearTNTEntity.entity, field_70170_p);
+	public ExplodeNuclearTNTEntity.CustomEntity entity = new ExplodeNuclearTNTEntity.CustomEntity(ExplodeNuclearTNTEntity.entity, field_70170_p);
 	
     public NuclearTNTMinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
 		super((EntityType<? extends TNTMinecartEntity>) type, world);

@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedTNTx100Entity;
+import net.mcreator.toomuchtntallahelias.entity.EXPLODETNTX100Entity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
@@ -21,11 +21,11 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * TNT minecart whose blast is delegated to its own PrimedTNTx100Entity, created with the cart.
+ * TNT minecart whose blast is delegated to its own EXPLODETNTX100Entity, created with the cart.
  */
 public class TNTx100MinecartEntity extends TNTMinecartEntity {
 	public Block  block = BlockRegistry.tnt_x100;
-	public PrimedTNTx100Entity.CustomEntity entity = new PrimedTNTx100Entity.CustomEntity(PrimedTNTx100Entity.entity, field_70170_p);
+	public EXPLODETNTX100Entity.CustomEntity entity = new EXPLODETNTX100Entity.CustomEntity(EXPLODETNTX100Entity.entity, field_70170_p);
 
     public TNTx100MinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
 		super((EntityType<? extends TNTMinecartEntity>) type, world);

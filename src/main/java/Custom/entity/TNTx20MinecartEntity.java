@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedTNTx20Entity;
+import net.mcreator.toomuchtntallahelias.entity.EXPLODETNTX20Entity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
@@ -21,11 +21,11 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * TNT minecart that hands its blast to a PrimedTNTx20Entity built along with the cart.
+ * TNT minecart that hands its blast to an EXPLODETNTX20Entity built along with the cart.
  */
 public class TNTx20MinecartEntity extends TNTMinecartEntity {
 	public Block block = BlockRegistry.tnt_x20;
-	public PrimedTNTx20Entity.CustomEntity entity = new PrimedTNTx20Entity.CustomEntity(PrimedTNTx20Entity.entity, field_70170_p);
+	public EXPLODETNTX20Entity.CustomEntity entity = new EXPLODETNTX20Entity.CustomEntity(EXPLODETNTX20Entity.entity, field_70170_p);
 	
     public TNTx20MinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
 		super((EntityType<? extends TNTMinecartEntity>) type, world);

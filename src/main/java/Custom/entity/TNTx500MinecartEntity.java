@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedTNTx500Entity;
+import net.mcreator.toomuchtntallahelias.entity.EXPLODETNTX500Entity;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.EntityType;
@@ -21,11 +21,11 @@ import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 /**
- * TNT minecart that passes its blast to a PrimedTNTx500Entity created per cart.
+ * TNT minecart that passes its blast to an EXPLODETNTX500Entity created per cart.
  */
 public class TNTx500MinecartEntity extends TNTMinecartEntity {
 	public Block block = BlockRegistry.tnt_x500;
-	public PrimedTNTx500Entity.CustomEntity entity = new PrimedTNTx500Entity.CustomEntity(PrimedTNTx500Entity.entity, field_70170_p);
+	public EXPLODETNTX500Entity.CustomEntity entity = new EXPLODETNTX500Entity.CustomEntity(EXPLODETNTX500Entity.entity, field_70170_p);
 	
     public TNTx500MinecartEntity(EntityType<? extends TNTMinecartEntity> type, World world) {
 		super((EntityType<? extends TNTMinecartEntity>) type, world);

@@ -1,9 +1,9 @@
 package Custom.entity;
 
-import Custom.blocks.BlockRegistry;
+import custom.block.BlockRegistry;
 import Custom.items.ItemRegistry;
 
-import net.mcreator.luckytntmod.entity.PrimedTNTx5Entity;
+import net.mcreator.toomuchtntallahelias.entity.ExPlodeTNTx5Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.SoundCategory;
@@ -13,10 +13,10 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 
 /**
- * Cart whose blast is delegated to a PrimedTNTx5Entity created with it.
+ * Cart whose blast is delegated to an ExPlodeTNTx5Entity created with it.
  */
 public class TNTx5MinecartEntity extends AbstractTNTMinecartEntity {
-	public PrimedTNTx5Entity.CustomEntity entity = new PrimedTNTx5Entity.CustomEntity(PrimedTNTx5Entity.entity, field_70170_p);
+	public ExPlodeTNTx5Entity.CustomEntity entity = new ExPlodeTNTx5Entity.CustomEntity(ExPlodeTNTx5Entity.entity, field_70170_p);
 	
     public TNTx5MinecartEntity(EntityType<? extends AbstractTNTMinecartEntity> type, World world) {
 		super(type, world);

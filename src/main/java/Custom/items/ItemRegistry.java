@@ -1,6 +1,6 @@
 package Custom.items;
 
-import net.mcreator.luckytntmod.itemgroup.OtherBlocksItemGroup;
+import net.mcreator.toomuchtntallahelias.itemgroup.OtherBlocksItemGroup;
 import net.minecraft.item.Item;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
