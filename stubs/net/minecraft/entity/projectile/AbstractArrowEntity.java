@@ -126,6 +126,9 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 		super.func_70071_h_();
 		if (field_70249_b > 0)
 			--field_70249_b;
+		// inside a solid block (a hit the subclass left unhandled): stuck
+		if (this.field_70170_p.func_180495_p(this.func_180425_c()).func_185904_a().func_76230_c())
+			this.field_70254_i = true;
 		if (field_70254_i) {
 			if (!touchesBlock()) {
 				// the block it was stuck in is gone: fall again
