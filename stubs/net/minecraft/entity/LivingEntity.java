@@ -211,6 +211,13 @@ public abstract class LivingEntity extends Entity {
 		return effects.get(effect);
 	}
 
+	/** Takes every potion effect away. */
+	public boolean func_195061_cb() {
+		boolean had = !effects.isEmpty();
+		effects.clear();
+		return had;
+	}
+
 	public Collection<EffectInstance> func_70651_bq() {
 		return Collections.unmodifiableCollection(effects.values());
 	}

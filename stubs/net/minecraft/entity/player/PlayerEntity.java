@@ -102,6 +102,7 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	/** Back to full health at the world spawn, at rest and not burning. */
 	public void respawn() {
+		func_195061_cb();
 		func_70606_j(func_110138_aP());
 		func_70066_B();
 		func_213317_d(Vec3d.field_186680_a);
