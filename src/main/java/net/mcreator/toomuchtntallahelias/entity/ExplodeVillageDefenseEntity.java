@@ -181,14 +181,13 @@ public class ExplodeVillageDefenseEntity extends LuckytntmodModElements.ModEleme
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
 				if (this.field_70170_p instanceof ServerWorld) {
-					// A plains village centre where it went off, and two houses 15 to 25 blocks out
-					// on each axis
-					placeOnGround(new ResourceLocation("minecraft", "village/plains/town_centers/plains_fountain_01"), this.field_70165_t - 4, this.field_70161_v - 4);
+					// The mod's house centred where it went off, and two more 15 to 25 blocks out on
+					// each axis
+					placeOnGround(new ResourceLocation("luckytntmod", "mansion"), this.field_70165_t - 5, this.field_70161_v - 4);
 					for (int house = 0; house < 2; house++) {
 						double x = Math.random() < 0.5 ? (Math.random() * 10) + 15 : (Math.random() * -10) - 15;
 						double z = Math.random() < 0.5 ? (Math.random() * 10) + 15 : (Math.random() * -10) - 15;
-						placeOnGround(new ResourceLocation("minecraft", "village/plains/houses/plains_small_house_" + (1 + (int) (Math.random() * 4))),
-								this.field_70165_t + x, this.field_70161_v + z);
+						placeOnGround(new ResourceLocation("luckytntmod", "mansion"), this.field_70165_t + x, this.field_70161_v + z);
 					}
 					// Its defenders: 10 iron golems and 10 villagers, each on the ground 5 to 20
 					// blocks out on each axis
