@@ -165,12 +165,12 @@ public class ExplodeFreezeTNTEntity extends LuckytntmodModElements.ModElement {
 						Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
-				// Turn water and weak blocks within radius 10 into ice
-				for (int offX = -10; offX < 11; offX++) {
-					for (int offY = -10; offY < 11; offY++) {
-						for (int offZ = -10; offZ < 11; offZ++) {
+				// Turn water and weak blocks within radius 15 into ice, as far as the snow TNT reaches
+				for (int offX = -15; offX < 16; offX++) {
+					for (int offY = -15; offY < 16; offY++) {
+						for (int offZ = -15; offZ < 16; offZ++) {
 							double distance = Math.sqrt(offX * offX + offY * offY + offZ * offZ);
-							if (distance <= 10) {
+							if (distance <= 15) {
 								if ((this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + offX, this.field_70163_u + offY, this.field_70161_v + offZ)).func_177230_c()
 										.func_149638_a() < 100
 										|| this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + offX, this.field_70163_u + offY, this.field_70161_v + offZ))
