@@ -1,6 +1,7 @@
 package net.mcreator.toomuchtntallahelias.procedures;
 
 import java.util.Map;
+import java.util.Random;
 
 import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
 import net.mcreator.toomuchtntallahelias.item.SpiralItem;
@@ -127,7 +128,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 				// values. Moving the two additions above the shot would shift every shot by one
 				// step. All of this happens only when field_72995_K is false.
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.1F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.1F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -148,7 +149,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.13F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.13F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -166,7 +167,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.16F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.16F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -184,7 +185,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.19F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.19F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -202,7 +203,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.21F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.21F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -220,7 +221,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.24F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.24F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -238,7 +239,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.27F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.27F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -256,7 +257,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.3F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.3F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -274,7 +275,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.33F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.33F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -292,7 +293,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.36F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.36F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -310,7 +311,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.39F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.39F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -328,7 +329,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.42F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.42F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -346,7 +347,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.45F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.45F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -364,7 +365,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.48F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.48F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -382,7 +383,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.51F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.51F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -400,7 +401,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.54F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.54F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -418,7 +419,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.57F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.57F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -436,7 +437,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.6F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.6F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -454,7 +455,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.63F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.63F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -472,7 +473,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.66F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.66F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -490,7 +491,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.69F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.69F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -508,7 +509,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.72F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.72F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -526,7 +527,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.75F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.75F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
@@ -544,7 +545,7 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					}
 				}
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
-					SpiralItem.shoot(world.func_201672_e(), entity, 0.78F, 0, 0);
+					SpiralItem.shoot(world.func_201672_e(), entity, new Random(), 0.78F, 0, 0);
 					entity.field_70177_z += 30;
 					entity.field_70125_A += 30;
 				}
