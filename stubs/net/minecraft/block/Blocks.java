@@ -44,7 +44,7 @@ public class Blocks {
 	public static final Block field_150424_aL = register("netherrack", new Block(Block.Properties.func_200949_a(Material.field_151576_e, MaterialColor.field_151655_K).func_200948_a(0.4F, 0.4F)));
 	public static final Block field_150425_aM = register("soul_sand", new Block(Block.Properties.func_200949_a(Material.field_151595_p, MaterialColor.field_151650_B).func_200948_a(0.5F, 0.5F)));
 	public static final Block field_150432_aD = register("ice", new Block(Block.Properties.func_200949_a(Material.field_151588_w, MaterialColor.field_151657_g).func_200948_a(0.5F, 0.5F)));
-	public static final Block field_150433_aE = register("snow", new Block(Block.Properties.func_200949_a(Material.field_151596_z, MaterialColor.field_151666_j).func_200948_a(0.2F, 0.2F)));
+	public static final Block field_150433_aE = register("snow", new Block(Block.Properties.func_200949_a(Material.field_151597_y, MaterialColor.field_151666_j).func_200948_a(0.2F, 0.2F)));
 	public static final Block field_150434_aF = register("cactus", new Block(Block.Properties.func_200949_a(Material.field_151570_A, MaterialColor.field_151669_i).func_200948_a(0.4F, 0.4F)));
 	public static final Block field_150435_aG = register("clay", new Block(Block.Properties.func_200949_a(Material.field_151571_B, MaterialColor.field_151667_k).func_200948_a(0.6F, 0.6F)));
 	public static final Block field_150438_bZ = register("hopper", new Block(Block.Properties.func_200949_a(Material.field_151573_f, MaterialColor.field_151665_m).func_200948_a(2.0F, 4.8F)));
