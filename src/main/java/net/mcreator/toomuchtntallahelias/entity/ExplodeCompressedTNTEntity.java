@@ -112,7 +112,7 @@ public class ExplodeCompressedTNTEntity extends LuckytntmodModElements.ModElemen
 		});
 	}
 	public static class CustomEntity extends TNTEntity {
-		public int field_70516_a = 80;
+		public int field_70516_a = 60;
 		@Nullable
 		public LivingEntity igniter;
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
@@ -128,7 +128,7 @@ public class ExplodeCompressedTNTEntity extends LuckytntmodModElements.ModElemen
 			this.func_70107_b(x, y, z);
 			double d0 = worldIn.field_73012_v.nextDouble() * (double) ((float) Math.PI * 2F);
 			this.func_213293_j(-Math.sin(d0) * 0.02D, 0.2F, -Math.cos(d0) * 0.02D);
-			this.field_70516_a = 80;
+			this.field_70516_a = 60;
 			this.field_70169_q = x;
 			this.field_70167_r = y;
 			this.field_70166_s = z;
@@ -163,7 +163,9 @@ public class ExplodeCompressedTNTEntity extends LuckytntmodModElements.ModElemen
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D,
 						0.0D, 0.0D);
 			}
-			// The procedure counts its own calls, does the effect and removes this entity
+			// The procedure does the effect and removes this entity at its 60th call, counted in
+			// ExplodeTime; counted from the fuse, that is the tick the fuse (a chain fuse too) runs out
+			this.getPersistentData().func_74780_a("ExplodeTime", 59 - this.field_70516_a);
 			double x = this.field_70165_t;
 			double y = this.field_70163_u;
 			double z = this.field_70161_v;
