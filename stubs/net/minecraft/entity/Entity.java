@@ -223,23 +223,26 @@ public abstract class Entity {
 		int steps = (int) Math.ceil(Math.abs(d) / 0.25D);
 		double step = d / steps;
 		double done = 0;
+		AxisAlignedBB start = func_174813_aQ();
 		for (int i = 0; i < steps; i++) {
-			AxisAlignedBB box = func_174813_aQ().func_191194_a(new Vec3d(dx == 0 ? 0 : done + step, dy == 0 ? 0 : done + step, dz == 0 ? 0 : done + step));
-			if (collides(box))
+			AxisAlignedBB box = start.func_191194_a(new Vec3d(dx == 0 ? 0 : done + step, dy == 0 ? 0 : done + step, dz == 0 ? 0 : done + step));
+			if (collides(box, start))
 				return done;
 			done += step;
 		}
 		return d;
 	}
 
-	private boolean collides(AxisAlignedBB box) {
+	/** True if the box meets a solid block the entity is not already in: one stuck in a block may move out of it. */
+	private boolean collides(AxisAlignedBB box, AxisAlignedBB start) {
 		int x0 = MathHelper.func_76128_c(box.field_72340_a + 1.0E-7), x1 = MathHelper.func_76128_c(box.field_72336_d - 1.0E-7);
 		int y0 = MathHelper.func_76128_c(box.field_72338_b + 1.0E-7), y1 = MathHelper.func_76128_c(box.field_72337_e - 1.0E-7);
 		int z0 = MathHelper.func_76128_c(box.field_72339_c + 1.0E-7), z1 = MathHelper.func_76128_c(box.field_72334_f - 1.0E-7);
 		for (int x = x0; x <= x1; x++)
 			for (int y = y0; y <= y1; y++)
 				for (int z = z0; z <= z1; z++)
-					if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a().func_76230_c())
+					if (field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_185904_a().func_76230_c() && !(start.field_72340_a + 1.0E-7 < x + 1 && start.field_72336_d - 1.0E-7 > x
+							&& start.field_72338_b + 1.0E-7 < y + 1 && start.field_72337_e - 1.0E-7 > y && start.field_72339_c + 1.0E-7 < z + 1 && start.field_72334_f - 1.0E-7 > z))
 						return true;
 		return false;
 	}
