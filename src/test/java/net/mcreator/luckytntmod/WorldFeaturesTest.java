@@ -1,0 +1,228 @@
+package net.mcreator.luckytntmod;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import net.mcreator.toomuchtntallahelias.LuckytntmodModVariables;
+import net.mcreator.toomuchtntallahelias.entity.AngryMinerEntity;
+import net.mcreator.toomuchtntallahelias.entity.EvilLekoopaEntity;
+import net.mcreator.toomuchtntallahelias.entity.LekoopaEntity;
+import net.mcreator.toomuchtntallahelias.item.DynamiteItem;
+import net.mcreator.toomuchtntallahelias.potion.MidasTouchPotion;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.command.CommandSource;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec2f;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** The ltmdisaster disasters, the Midas touch, gunpowder ore, the creative tabs and the mobs the TNTs bring. */
+class WorldFeaturesTest {
+	@BeforeEach
+	void fresh() {
+		TestServer.reset();
+	}
+
+	private static LuckytntmodModVariables.MapVariables vars() {
+		return LuckytntmodModVariables.MapVariables.get(TestServer.world());
+	}
+
+	private static int count(Map<String, Integer> counts, String id) {
+		return counts.getOrDefault(id, 0);
+	}
+
+	private static <T> List<T> living(Class<T> type) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : TestServer.world().loadedEntities())
+			if (type.isInstance(e) && e.func_70089_S())
+				found.add(type.cast(e));
+		return found;
+	}
+
+	// --- the disasters ---
+
+	@Test
+	void doomsdayBlockStartsHailThatCountsDownPerPlayerTickAndEnds() {
+		TestServer.run("setblock 0 64 5 luckytntmod:doomsday", "setblock 0 65 5 minecraft:redstone_block");
+		double time = vars().DoomsdayTime;
+		assertTrue(time >= 12000 && time < 24000, "DoomsdayTime " + time);
+		assertTrue(TestServer.world().func_72912_H().func_76059_o());
+		assertEquals(6, count(TestServer.tick(1).spawned, "luckytntmod:hail_stone_projectile"));
+		assertEquals(time - 1, vars().DoomsdayTime);
+		vars().DoomsdayTime = 10;
+		assertEquals(60, count(TestServer.tick(15).spawned, "luckytntmod:hail_stone_projectile"));
+		assertEquals(0, vars().DoomsdayTime);
+		assertEquals(0, count(TestServer.tick(5).spawned, "luckytntmod:hail_stone_projectile"));
+		assertTrue(TestServer.run("ltmdisaster").contains("No disaster is active."));
+	}
+
+	@Test
+	void toxicCloudsBlockSpreadsCloudsUntilTheClearerEndsThem() {
+		TestServer.run("setblock 0 64 5 luckytntmod:toxic_clouds", "setblock 0 65 5 minecraft:redstone_block");
+		double start = vars().ToxicTime;
+		assertTrue(start >= 12000 && start < 24000, "ToxicTime " + start);
+		int ticks = 0;
+		while (count(TestServer.tick(1).spawned, "luckytntmod:toxic_cloud") == 0 && ticks < 5000)
+			ticks++;
+		assertTrue(ticks < 5000, "no toxic cloud in 5000 ticks");
+		assertEquals(start - ticks - 1, vars().ToxicTime);
+		vars().DoomsdayTime = 100;
+		TestServer.run("setblock 3 64 5 luckytntmod:disaster_clearer", "setblock 3 65 5 minecraft:redstone_block");
+		assertEquals(0, vars().ToxicTime);
+		assertEquals(0, vars().DoomsdayTime);
+		assertEquals(0, count(TestServer.tick(400).spawned, "luckytntmod:toxic_cloud"));
+	}
+
+	@Test
+	void ltmdisasterRefusesASourceBelowPermissionLevelTwo() {
+		ServerWorld world = TestServer.world();
+		List<String> told = new ArrayList<>();
+		CommandSource player = new CommandSource(message -> told.add(message.getString()), new Vec3d(0.5, 64, 0.5), Vec2f.field_189974_a, world, 0,
+				"player", new StringTextComponent("player"), world.func_73046_m(), null);
+		assertEquals(0, world.func_73046_m().func_195571_aL().func_197059_a(player, "ltmdisaster"));
+		assertEquals(0, world.func_73046_m().func_195571_aL().func_197059_a(player, "ltmdisaster doomsday"));
+		assertEquals(0, vars().DoomsdayTime);
+		assertFalse(world.func_72912_H().func_76059_o());
+		assertEquals(2, told.size(), told.toString());
+		assertTrue(told.stream().allMatch(m -> m.startsWith("Unknown or incomplete command")), told.toString());
+	}
+
+	// --- the Midas touch ---
+
+	@Test
+	void midasTntGivesTheMidasTouchThatTurnsTheBlockBelowAndTheBlockLookedAtToGold() {
+		TestServer.run("setblock 0 65 3 minecraft:dirt", "setblock 4 64 0 luckytntmod:midas_tnt", "setblock 4 65 0 minecraft:redstone_block");
+		TestServer.tick(85);
+		ServerPlayerEntity player = TestServer.get().getPlayer();
+		assertTrue(player.func_70644_a(MidasTouchPotion.potion));
+		assertSame(Blocks.field_150340_R, TestServer.world().func_180495_p(new BlockPos(0, 63, 0)).func_177230_c());
+		assertSame(Blocks.field_150340_R, TestServer.world().func_180495_p(new BlockPos(0, 65, 3)).func_177230_c());
+	}
+
+	// --- gunpowder ore ---
+
+	@Test
+	void gunpowderOreGeneratesInTheStoneAndDropsItselfWhenBroken() {
+		ServerWorld world = TestServer.world();
+		Biome plains = ForgeRegistries.BIOMES.getValue(new ResourceLocation("minecraft", "plains"));
+		new ChunkGenerator().decorate(world, plains, 0, 0, new Random(1));
+		assertTrue(count(world.takeChanges().placed, "luckytntmod:gun_powder_ore") > 0);
+		BlockPos ore = null;
+		for (Map.Entry<BlockPos, BlockState> e : world.storedBlocks().entrySet())
+			if (e.getValue().func_177230_c().getRegistryName().toString().equals("luckytntmod:gun_powder_ore")) {
+				assertTrue(e.getKey().func_177956_o() >= 4 && e.getKey().func_177956_o() < World.FLOOR, e.getKey().toString());
+				ore = e.getKey();
+			}
+		assertNotNull(ore);
+		world.func_175655_b(ore, true);
+		List<ItemEntity> drops = living(ItemEntity.class);
+		assertEquals(1, drops.size());
+		assertEquals("luckytntmod:gun_powder_ore", drops.get(0).func_92059_d().func_77973_b().getRegistryName().toString());
+	}
+
+	// --- the creative tabs ---
+
+	@ParameterizedTest
+	@CsvSource({"normal_tnts, meteor_tnt, tnt_x5", "god_tnts, the_revolution, midas_tnt", "doomsday_tnts, chunk_tnt, doomsday", "dynamites, dynamite, dynamite_x5",
+			"other, gun_powder_ore, red_candy"})
+	void eachCreativeTabHasItsIconAndHoldsTheItemsRegisteredToIt(String label, String icon, String sample) {
+		ItemGroup tab = ItemGroup.getGroups().stream().filter(g -> g.getLabel().equals(label)).findFirst().orElseThrow();
+		assertEquals("luckytntmod:" + icon, tab.func_78016_d().func_77973_b().getRegistryName().toString());
+		assertSame(tab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("luckytntmod", icon)).func_77640_w());
+		assertSame(tab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("luckytntmod", sample)).func_77640_w());
+	}
+
+	// --- the mobs ---
+
+	@Test
+	void annoyingTntBringsTwoLekoopasTamedToThePlayerThatFollowHim() {
+		TestServer.run("setblock 20 64 0 luckytntmod:annoying_tnt", "setblock 20 65 0 minecraft:redstone_block");
+		assertEquals(2, count(TestServer.tick(85).spawned, "luckytntmod:lekoopa"));
+		ServerPlayerEntity player = TestServer.get().getPlayer();
+		List<LekoopaEntity.CustomEntity> lekoopas = living(LekoopaEntity.CustomEntity.class);
+		for (LekoopaEntity.CustomEntity lekoopa : lekoopas) {
+			assertTrue(lekoopa.func_70909_n());
+			assertSame(player, lekoopa.func_70902_q());
+			assertEquals(200, lekoopa.func_110138_aP());
+			assertTrue(lekoopa.func_70068_e(player) > 15 * 15);
+		}
+		TestServer.tick(200);
+		for (LekoopaEntity.CustomEntity lekoopa : lekoopas)
+			assertTrue(lekoopa.func_70068_e(player) < 12 * 12, "lekoopa still " + Math.sqrt(lekoopa.func_70068_e(player)) + " away");
+	}
+
+	@Test
+	void evilLekoopaTntBringsAnEvilLekoopaThatHitsThePlayerAndSpawnsItsTnts() {
+		TestServer.run("setblock 4 64 0 luckytntmod:evil_lekoopa_tnt", "setblock 4 65 0 minecraft:redstone_block");
+		assertEquals(1, count(TestServer.tick(85).spawned, "luckytntmod:evil_lekoopa"));
+		EvilLekoopaEntity.CustomEntity evil = living(EvilLekoopaEntity.CustomEntity.class).get(0);
+		assertEquals(400, evil.func_110138_aP());
+		ServerPlayerEntity player = TestServer.get().getPlayer();
+		for (int i = 0; i < 200 && player.func_110143_aJ() == 20; i++)
+			TestServer.tick(1);
+		assertTrue(player.func_110143_aJ() < 20, "the evil lekoopa never hit the player");
+		// Now out of its reach, it rolls its spawns; each spawn is taken away so only the roll goes on.
+		player.setCreative(true);
+		Set<String> spawned = new TreeSet<>();
+		for (int i = 0; i < 30000 && !(spawned.contains("luckytntmod:primed_zombie_apocalypse_tnt") && spawned.size() > 2); i++) {
+			spawned.addAll(TestServer.tick(1).spawned.keySet());
+			for (Entity e : new ArrayList<>(TestServer.world().loadedEntities()))
+				if (e != evil && e != player)
+					e.func_70106_y();
+		}
+		assertTrue(evil.func_70089_S());
+		assertTrue(spawned.contains("luckytntmod:primed_zombie_apocalypse_tnt"), spawned.toString());
+		spawned.removeAll(List.of("minecraft:villager", "luckytntmod:primed_attacking_tnt", "luckytntmod:primed_zombie_apocalypse_tnt", "luckytntmod:primed_flat_tnt",
+				"luckytntmod:primed_tnt_replica", "luckytntmod:primed_tnt_firework"));
+		assertTrue(spawned.isEmpty(), spawned.toString());
+	}
+
+	@Test
+	void angryMinerThrowsDynamiteAtThePlayerAndDropsOneWhenKilled() {
+		AngryMinerEntity.CustomEntity miner = new AngryMinerEntity.CustomEntity(AngryMinerEntity.entity, TestServer.world());
+		miner.func_70107_b(8.5, 64, 0.5);
+		TestServer.world().func_217376_c(miner);
+		assertEquals(30, miner.func_110138_aP());
+		assertSame(DynamiteItem.block, miner.func_184586_b(Hand.MAIN_HAND).func_77973_b());
+		DynamiteItem.ArrowCustomEntity thrown = null;
+		for (int i = 0; i < 100 && thrown == null; i++) {
+			TestServer.tick(1);
+			for (DynamiteItem.ArrowCustomEntity dynamite : living(DynamiteItem.ArrowCustomEntity.class))
+				if (dynamite.func_212360_k() == miner)
+					thrown = dynamite;
+		}
+		assertNotNull(thrown, "no dynamite thrown in 100 ticks");
+		assertTrue(thrown.func_213322_ci().field_72450_a < 0, "thrown away from the player: " + thrown.func_213322_ci());
+		miner.func_70097_a(DamageSource.field_76377_j, 1000);
+		assertFalse(miner.func_70089_S());
+		assertTrue(living(ItemEntity.class).stream().anyMatch(item -> item.func_92059_d().func_77973_b() == DynamiteItem.block));
+	}
+}
