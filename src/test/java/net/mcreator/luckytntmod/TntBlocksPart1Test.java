@@ -271,7 +271,9 @@ class TntBlocksPart1Test {
 
 	@Test
 	void knockbackTntThrowsThePlayerFarAway() {
-		setOff("knockback_tnt", 301);
+		// A creative player is not pulled in first and cannot die of the fall and respawn.
+		TestServer.get().getPlayer().setCreative(true);
+		setOff("knockback_tnt", 330);
 		assertTrue(playerDistance(0.5, 64, Z + 0.5) > 30);
 	}
 
