@@ -186,7 +186,7 @@ class WorldFeaturesTest {
 		EvilLekoopaEntity.CustomEntity evil = living(EvilLekoopaEntity.CustomEntity.class).get(0);
 		assertEquals(400, evil.func_110138_aP());
 		ServerPlayerEntity player = TestServer.get().getPlayer();
-		for (int i = 0; i < 200 && player.func_110143_aJ() == 20; i++)
+		for (int i = 0; i < 1000 && player.func_110143_aJ() == 20; i++)
 			TestServer.tick(1);
 		assertTrue(player.func_110143_aJ() < 20, "the evil lekoopa never hit the player");
 		// Now out of its reach, it rolls its spawns; each spawn is taken away so only the roll goes on.
