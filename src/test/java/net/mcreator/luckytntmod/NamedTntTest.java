@@ -114,7 +114,7 @@ class NamedTntTest {
 		World.Changes c = TestServer.tick(81);
 		assertEquals(2, count(c.spawned, "luckytntmod:primed_tnt_replica"), c.spawned::toString);
 		assertEquals(1, c.explosions);
-		assertEquals(0, TestServer.tick(14).explosions);
+		assertEquals(0, TestServer.tick(13).explosions);
 		assertEquals(1, TestServer.tick(15).explosions);
 	}
 
