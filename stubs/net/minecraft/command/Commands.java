@@ -2,8 +2,6 @@
 // commands the code sends (gamerule, summon, particle) are parsed here in their plain forms.
 package net.minecraft.command;
 
-import java.util.Locale;
-
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -118,9 +116,5 @@ public class Commands {
 			}
 		}
 		return nbt;
-	}
-
-	static String lower(String s) {
-		return s.toLowerCase(Locale.ROOT);
 	}
 }

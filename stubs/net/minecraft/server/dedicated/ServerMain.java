@@ -71,8 +71,9 @@ public class ServerMain {
 	}
 
 	/** Makes the vanilla registries' contents exist before any mod is loaded. */
-	private static void bootstrap() {
-		Object[] touched = {Blocks.field_150350_a, Items.field_151033_d, EntityType.TNT, SoundEvents.field_187904_gd};
+	private static void bootstrap() throws ClassNotFoundException {
+		for (Class<?> c : new Class<?>[]{Blocks.class, Items.class, EntityType.class, SoundEvents.class})
+			Class.forName(c.getName(), true, c.getClassLoader());
 	}
 
 	public MinecraftServer getServer() {
