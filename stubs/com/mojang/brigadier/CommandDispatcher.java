@@ -15,10 +15,6 @@ public class CommandDispatcher<S> {
 		return node;
 	}
 
-	public boolean hasCommand(String name) {
-		return root.getChild(name) != null;
-	}
-
 	/** Runs the command; a word that matches no child, a node the source may not use, or a node with no action is an error. */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		CommandNode<S> node = root;
@@ -30,6 +26,6 @@ public class CommandDispatcher<S> {
 		}
 		if (node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command, see below for error: " + input);
-		return node.getCommand().run(new CommandContext<>(source, input));
+		return node.getCommand().run(new CommandContext<>(source));
 	}
 }

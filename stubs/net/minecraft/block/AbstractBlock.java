@@ -27,14 +27,12 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	protected final Material material;
 	protected final MaterialColor mapColor;
-	protected final float hardness;
 	protected final float resistance;
 	protected final boolean ticksRandomly;
 
 	protected AbstractBlock(Properties properties) {
 		this.material = properties.material;
 		this.mapColor = properties.mapColor;
-		this.hardness = properties.hardness;
 		this.resistance = properties.resistance;
 		this.ticksRandomly = properties.ticksRandomly;
 	}
@@ -55,12 +53,9 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	public static class Properties {
 		Material material;
 		MaterialColor mapColor;
-		float hardness;
 		float resistance;
 		boolean ticksRandomly;
 		int lightValue;
-		ToolType harvestTool;
-		int harvestLevel = -1;
 		SoundType sound = SoundType.field_185851_d;
 
 		private Properties(Material material, MaterialColor mapColor) {
@@ -77,7 +72,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
 			this.resistance = Math.max(0.0F, resistance);
 			return this;
 		}
@@ -102,12 +96,10 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		}
 
 		public Properties harvestTool(ToolType tool) {
-			this.harvestTool = tool;
 			return this;
 		}
 
 		public Properties harvestLevel(int level) {
-			this.harvestLevel = level;
 			return this;
 		}
 	}

@@ -26,19 +26,14 @@ import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
 import net.minecraft.world.storage.loot.LootContext;
-import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements net.minecraft.util.IItemProvider {
 	protected static final Random RANDOM = new Random();
 	protected final StateContainer<Block, BlockState> field_176227_L;
 	private BlockState defaultState;
-	private final ToolType harvestTool;
-	private final int harvestLevel;
 
 	public Block(Properties properties) {
 		super(properties);
-		this.harvestTool = properties.harvestTool;
-		this.harvestLevel = properties.harvestLevel;
 		StateContainer.Builder<Block, BlockState> builder = new StateContainer.Builder<>(this);
 		this.func_206840_a(builder);
 		this.field_176227_L = builder.create(BlockState::new);
@@ -64,21 +59,8 @@ public class Block extends AbstractBlock implements net.minecraft.util.IItemProv
 		return resistance;
 	}
 
-	public float getHardness() {
-		return hardness;
-	}
-
 	public boolean func_149653_t(BlockState state) {
 		return ticksRandomly;
-	}
-
-	@Nullable
-	public ToolType getHarvestTool(BlockState state) {
-		return harvestTool;
-	}
-
-	public int getHarvestLevel(BlockState state) {
-		return harvestLevel;
 	}
 
 	@Override

@@ -4,10 +4,8 @@ package net.minecraft.block;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.dispenser.DefaultDispenseItemBehavior;
 import net.minecraft.dispenser.IDispenseItemBehavior;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.state.DirectionProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
@@ -17,7 +15,6 @@ import net.minecraft.util.IItemProvider;
 public class DispenserBlock extends Block {
 	public static final DirectionProperty field_176441_a = BlockStateProperties.field_208155_H;
 	private static final Map<Item, IDispenseItemBehavior> BEHAVIORS = new HashMap<>();
-	private static final IDispenseItemBehavior DEFAULT = new DefaultDispenseItemBehavior();
 
 	public DispenserBlock(Properties properties) {
 		super(properties);
@@ -26,11 +23,6 @@ public class DispenserBlock extends Block {
 
 	public static void func_199774_a(IItemProvider item, IDispenseItemBehavior behavior) {
 		BEHAVIORS.put(item.func_199767_j(), behavior);
-	}
-
-	/** The behaviour registered for the stack's item, or the plain one. */
-	public static IDispenseItemBehavior getBehavior(ItemStack stack) {
-		return BEHAVIORS.getOrDefault(stack.func_77973_b(), DEFAULT);
 	}
 
 	@Override

@@ -72,10 +72,6 @@ public class CommandSource {
 		return pos;
 	}
 
-	public MinecraftServer func_197028_i() {
-		return server;
-	}
-
 	/** Sends the message to the source unless its feedback is off. */
 	public void func_197030_a(ITextComponent message, boolean allowLogging) {
 		if (!feedbackDisabled)

@@ -107,10 +107,6 @@ public abstract class Entity {
 		this.field_70125_A = pitch;
 	}
 
-	public void func_70080_a(double x, double y, double z, float yaw, float pitch) {
-		func_70012_b(x, y, z, yaw, pitch);
-	}
-
 	public double func_226277_ct_() {
 		return field_70165_t;
 	}

@@ -206,11 +206,6 @@ public abstract class LivingEntity extends Entity {
 		return effects.containsKey(effect);
 	}
 
-	@Nullable
-	public EffectInstance func_70660_b(Effect effect) {
-		return effects.get(effect);
-	}
-
 	/** Takes every potion effect away. */
 	public boolean func_195061_cb() {
 		boolean had = !effects.isEmpty();
@@ -277,14 +272,6 @@ public abstract class LivingEntity extends Entity {
 
 	public Hand func_184600_cs() {
 		return activeHand;
-	}
-
-	public ItemStack func_184607_cu() {
-		return activeItemStack;
-	}
-
-	public int func_184605_cv() {
-		return activeItemStackUseCount;
 	}
 
 	/**

@@ -50,10 +50,6 @@ public abstract class MobEntity extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
-	public boolean isPersistent() {
-		return persistenceRequired;
-	}
-
 	/** Whether the mob may be removed, given the squared distance to the closest player. */
 	public boolean func_213397_c(double distanceToClosestPlayer) {
 		return true;
@@ -61,10 +57,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public void func_94061_f(boolean disable) {
 		this.noAI = disable;
-	}
-
-	public boolean func_175446_cd() {
-		return noAI;
 	}
 
 	@Nullable

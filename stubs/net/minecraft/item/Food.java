@@ -4,12 +4,10 @@ package net.minecraft.item;
 public class Food {
 	private final int nutrition;
 	private final float saturation;
-	private final boolean alwaysEdible;
 
-	private Food(int nutrition, float saturation, boolean alwaysEdible) {
+	private Food(int nutrition, float saturation) {
 		this.nutrition = nutrition;
 		this.saturation = saturation;
-		this.alwaysEdible = alwaysEdible;
 	}
 
 	public int getNutrition() {
@@ -20,14 +18,9 @@ public class Food {
 		return saturation;
 	}
 
-	public boolean isAlwaysEdible() {
-		return alwaysEdible;
-	}
-
 	public static class Builder {
 		private int nutrition;
 		private float saturation;
-		private boolean alwaysEdible;
 
 		public Builder func_221456_a(int nutrition) {
 			this.nutrition = nutrition;
@@ -40,12 +33,11 @@ public class Food {
 		}
 
 		public Builder func_221455_b() {
-			this.alwaysEdible = true;
 			return this;
 		}
 
 		public Food func_221453_d() {
-			return new Food(nutrition, saturation, alwaysEdible);
+			return new Food(nutrition, saturation);
 		}
 	}
 }

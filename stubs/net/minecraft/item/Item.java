@@ -26,16 +26,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	protected static final Random field_77697_d = new Random();
 	@Nullable
 	private final ItemGroup group;
-	private final Rarity rarity;
-	private final int maxStackSize;
 	private final int maxDamage;
 	@Nullable
 	private final Food food;
 
 	public Item(Properties properties) {
 		this.group = properties.group;
-		this.rarity = properties.rarity;
-		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
 	}
@@ -60,29 +56,12 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return group;
 	}
 
-	public Rarity getRarity() {
-		return rarity;
-	}
-
-	public int func_77639_j() {
-		return maxStackSize;
-	}
-
 	public int getMaxDamage() {
 		return maxDamage;
 	}
 
 	public boolean isDamageable() {
 		return maxDamage > 0;
-	}
-
-	public boolean isFood() {
-		return food != null;
-	}
-
-	@Nullable
-	public Food getFood() {
-		return food;
 	}
 
 	// --- use hooks ---
@@ -150,8 +129,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public static class Properties {
 		@Nullable
 		private ItemGroup group;
-		private Rarity rarity = Rarity.COMMON;
-		private int maxStackSize = 64;
 		private int maxDamage;
 		@Nullable
 		private Food food;
@@ -162,12 +139,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_200917_a(int size) {
-			this.maxStackSize = size;
 			return this;
 		}
 
 		public Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
@@ -176,10 +151,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			return this;
 		}
 
-		/** A damageable item stacks to one. */
 		public Properties maxDamage(int damage) {
 			this.maxDamage = damage;
-			this.maxStackSize = 1;
 			return this;
 		}
 	}

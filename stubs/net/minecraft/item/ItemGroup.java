@@ -8,7 +8,6 @@ import java.util.List;
 public abstract class ItemGroup {
 	private static final List<ItemGroup> GROUPS = new ArrayList<>();
 	private final String label;
-	private ItemStack icon;
 
 	public ItemGroup(String label) {
 		this.label = label;
@@ -25,13 +24,6 @@ public abstract class ItemGroup {
 	}
 
 	public abstract ItemStack func_78016_d();
-
-	/** The icon stack, made on first use and kept. */
-	public ItemStack getIcon() {
-		if (icon == null)
-			icon = func_78016_d();
-		return icon;
-	}
 
 	public boolean hasSearchBar() {
 		return false;

@@ -79,10 +79,6 @@ public final class ItemStack {
 		return func_77973_b().getMaxDamage();
 	}
 
-	public int getDamage() {
-		return damage;
-	}
-
 	public void func_196085_b(int damage) {
 		this.damage = Math.max(0, damage);
 	}

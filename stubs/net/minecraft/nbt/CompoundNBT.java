@@ -3,14 +3,9 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT {
 	private final Map<String, Object> values = new LinkedHashMap<>();
-
-	public Set<String> func_150296_c() {
-		return values.keySet();
-	}
 
 	public void put(String key, Object value) {
 		values.put(key, value);
@@ -18,10 +13,6 @@ public class CompoundNBT {
 
 	public Object get(String key) {
 		return values.get(key);
-	}
-
-	public boolean func_74764_b(String key) {
-		return values.containsKey(key);
 	}
 
 	/** Type ids as Minecraft numbers them: 1 byte ... 6 double, 8 string, 9 list, 10 compound, 99 any number. */
@@ -88,15 +79,6 @@ public class CompoundNBT {
 	public String func_74779_i(String key) {
 		Object v = values.get(key);
 		return v instanceof String ? (String) v : "";
-	}
-
-	public void func_218657_a(String key, CompoundNBT v) {
-		values.put(key, v);
-	}
-
-	public CompoundNBT func_74775_l(String key) {
-		Object v = values.get(key);
-		return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT();
 	}
 
 	@Override

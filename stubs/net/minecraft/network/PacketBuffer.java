@@ -69,8 +69,4 @@ public class PacketBuffer {
 			throw new UncheckedIOException(e);
 		}
 	}
-
-	public String func_150789_c(int maxLength) {
-		return func_218666_n();
-	}
 }

@@ -7,11 +7,9 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Effect extends ForgeRegistryEntry<Effect> {
 	private final EffectType type;
-	private final int liquidColor;
 
 	protected Effect(EffectType type, int liquidColor) {
 		this.type = type;
-		this.liquidColor = liquidColor;
 	}
 
 	/** Does the effect's work on the entity; the ticks it runs on are chosen by func_76397_a. */
@@ -29,14 +27,6 @@ public class Effect extends ForgeRegistryEntry<Effect> {
 
 	public boolean func_188408_i() {
 		return type == EffectType.BENEFICIAL;
-	}
-
-	public EffectType getEffectType() {
-		return type;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
 	}
 
 	/** The translation key, from the registry name. */

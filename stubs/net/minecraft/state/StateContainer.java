@@ -41,10 +41,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		return validStates.get(0);
 	}
 
-	public List<S> func_177619_a() {
-		return validStates;
-	}
-
 	public Collection<IProperty<?>> func_177623_d() {
 		return properties;
 	}

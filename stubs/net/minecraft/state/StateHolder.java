@@ -13,14 +13,6 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> implements ISt
 		this.values = values;
 	}
 
-	public Map<IProperty<?>, Comparable<?>> func_206871_b() {
-		return values;
-	}
-
-	public <T extends Comparable<T>> boolean func_196959_b(IProperty<T> property) {
-		return values.containsKey(property);
-	}
-
 	@Override
 	public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
 		Comparable<?> v = values.get(property);

@@ -6,22 +6,16 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class TileEntity {
-	private final TileEntityType<?> type;
 	private final CompoundNBT tileData = new CompoundNBT();
 	protected World field_145850_b;
 	protected BlockPos field_174879_c = BlockPos.field_177992_a;
 
 	public TileEntity(TileEntityType<?> type) {
-		this.type = type;
 	}
 
 	public void setWorldAndPos(World world, BlockPos pos) {
 		this.field_145850_b = world;
 		this.field_174879_c = pos;
-	}
-
-	public TileEntityType<?> func_200662_C() {
-		return type;
 	}
 
 	public CompoundNBT getTileData() {

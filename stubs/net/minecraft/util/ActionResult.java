@@ -1,20 +1,14 @@
-// Stand-in for Minecraft: an outcome with the stack it leaves.
+// Stand-in for Minecraft: an outcome; the stack it leaves is not kept.
 package net.minecraft.util;
 
 public class ActionResult<T> {
 	private final ActionResultType type;
-	private final T result;
 
 	public ActionResult(ActionResultType type, T result) {
 		this.type = type;
-		this.result = result;
 	}
 
 	public ActionResultType func_188397_a() {
 		return type;
-	}
-
-	public T func_188398_b() {
-		return result;
 	}
 }

@@ -23,8 +23,4 @@ public enum Direction {
 	public int func_82599_e() {
 		return z;
 	}
-
-	public String func_176610_l() {
-		return name().toLowerCase();
-	}
 }

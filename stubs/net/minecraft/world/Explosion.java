@@ -3,9 +3,7 @@
 // while doTileDrops allows, and tells each block it was exploded.
 package net.minecraft.world;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
@@ -20,7 +18,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.storage.loot.LootContext;
 
 public class Explosion {
@@ -68,14 +65,6 @@ public class Explosion {
 
 	public void func_199592_a(DamageSource source) {
 		this.damageSource = source;
-	}
-
-	public List<BlockPos> func_180343_e() {
-		return new ArrayList<>(affectedBlocks);
-	}
-
-	public Vec3d getPosition() {
-		return new Vec3d(x, y, z);
 	}
 
 	/** Collects the blocks in reach and hurts the entities around. */

@@ -15,7 +15,7 @@ public class GameRules {
 	private final Map<RuleKey, Boolean> values = new HashMap<>();
 
 	private static RuleKey key(String name, boolean initial) {
-		RuleKey k = new RuleKey(name, initial);
+		RuleKey k = new RuleKey(initial);
 		KEYS.put(name, k);
 		return k;
 	}
@@ -33,16 +33,10 @@ public class GameRules {
 	}
 
 	public static class RuleKey {
-		private final String name;
 		private final boolean initial;
 
-		RuleKey(String name, boolean initial) {
-			this.name = name;
+		RuleKey(boolean initial) {
 			this.initial = initial;
-		}
-
-		public String func_223576_a() {
-			return name;
 		}
 	}
 }

@@ -12,8 +12,4 @@ public class DistExecutor {
 		if (dist == SIDE)
 			toRun.get().run();
 	}
-
-	public static void runWhenOn(Dist dist, Supplier<Runnable> toRun) {
-		unsafeRunWhenOn(dist, toRun);
-	}
 }

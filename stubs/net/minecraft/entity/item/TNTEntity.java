@@ -12,8 +12,6 @@ import net.minecraft.world.World;
 
 public class TNTEntity extends Entity {
 	private int fuse = 80;
-	@Nullable
-	private LivingEntity igniter;
 
 	public TNTEntity(EntityType<? extends TNTEntity> type, World world) {
 		super(type, world);
@@ -27,7 +25,6 @@ public class TNTEntity extends Entity {
 		this.field_70169_q = x;
 		this.field_70167_r = y;
 		this.field_70166_s = z;
-		this.igniter = igniter;
 	}
 
 	@Override
@@ -54,10 +51,5 @@ public class TNTEntity extends Entity {
 
 	public int func_184536_l() {
 		return fuse;
-	}
-
-	@Nullable
-	public LivingEntity func_94083_c() {
-		return igniter;
 	}
 }

@@ -80,12 +80,4 @@ public class CreeperEntity extends MonsterEntity {
 		func_70106_y();
 		field_70170_p.func_217385_a(this, field_70165_t, field_70163_u, field_70161_v, (float) explosionRadius, mode);
 	}
-
-	public int getFuseTime() {
-		return fuseTime;
-	}
-
-	public int getExplosionRadius() {
-		return explosionRadius;
-	}
 }

@@ -33,11 +33,6 @@ public abstract class TameableEntity extends AnimalEntity {
 		func_184754_b(player.func_110124_au());
 	}
 
-	@Nullable
-	public UUID func_184753_b() {
-		return ownerId;
-	}
-
 	public void func_184754_b(@Nullable UUID ownerId) {
 		this.ownerId = ownerId;
 	}

@@ -75,10 +75,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		saturation = Math.min(foodLevel, saturation + food.getNutrition() * food.getSaturation() * 2.0F);
 	}
 
-	public int getFoodLevel() {
-		return foodLevel;
-	}
-
 	// --- damage, death and respawn ---
 
 	@Override

@@ -56,10 +56,6 @@ public class BlockPos extends Vec3i {
 		return func_177982_a(1, 0, 0);
 	}
 
-	public BlockPos func_185334_h() {
-		return new BlockPos(func_177958_n(), func_177956_o(), func_177952_p());
-	}
-
 	/** A position that can be moved in place, as the 1.16 feature code does. */
 	public static class Mutable extends BlockPos {
 		private int mx, my, mz;

@@ -38,9 +38,4 @@ public class Vec3d extends Vector3d {
 		double d = func_72433_c();
 		return d < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / d, field_72448_b / d, field_72449_c / d);
 	}
-
-	public double func_72436_e(Vec3d v) {
-		double dx = v.field_72450_a - field_72450_a, dy = v.field_72448_b - field_72448_b, dz = v.field_72449_c - field_72449_c;
-		return dx * dx + dy * dy + dz * dz;
-	}
 }

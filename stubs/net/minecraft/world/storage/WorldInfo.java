@@ -3,8 +3,6 @@ package net.minecraft.world.storage;
 
 public class WorldInfo {
 	private boolean raining;
-	private int rainTime;
-	private boolean thundering;
 	private long dayTime;
 
 	public boolean func_76059_o() {
@@ -15,20 +13,8 @@ public class WorldInfo {
 		this.raining = raining;
 	}
 
-	public int func_76083_p() {
-		return rainTime;
-	}
-
+	/** The time until the rain changes; nothing reads it in the stand-in. */
 	public void func_76080_g(int time) {
-		this.rainTime = time;
-	}
-
-	public boolean func_76061_m() {
-		return thundering;
-	}
-
-	public void func_76069_a(boolean thundering) {
-		this.thundering = thundering;
 	}
 
 	public long func_76073_f() {

@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
 	private final String name;
-	private boolean dirty;
 
 	public WorldSavedData(String name) {
 		this.name = name;
@@ -15,12 +14,8 @@ public abstract class WorldSavedData {
 
 	public abstract CompoundNBT func_189551_b(CompoundNBT nbt);
 
+	/** Marks the data to be saved; the stand-in keeps it in memory only, so nothing follows. */
 	public void func_76185_a() {
-		this.dirty = true;
-	}
-
-	public boolean func_76188_b() {
-		return dirty;
 	}
 
 	public String getName() {

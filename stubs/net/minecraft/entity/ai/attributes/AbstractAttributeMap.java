@@ -1,8 +1,6 @@
 // Stand-in for Minecraft: the attributes an entity has, by attribute and by name.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,11 +16,6 @@ public class AbstractAttributeMap {
 		return byAttribute.get(attribute);
 	}
 
-	@Nullable
-	public IAttributeInstance func_111152_a(String name) {
-		return byName.get(name);
-	}
-
 	/** Gives the entity the attribute at its default value; registering one twice is refused. */
 	public IAttributeInstance func_111150_b(IAttribute attribute) {
 		if (byName.containsKey(attribute.getName()))
@@ -31,9 +24,5 @@ public class AbstractAttributeMap {
 		byAttribute.put(attribute, instance);
 		byName.put(attribute.getName(), instance);
 		return instance;
-	}
-
-	public Collection<IAttributeInstance> func_111146_a() {
-		return Collections.unmodifiableCollection(byAttribute.values());
 	}
 }

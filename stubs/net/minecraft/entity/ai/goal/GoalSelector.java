@@ -52,15 +52,6 @@ public class GoalSelector {
 			entry.goal.func_75246_d();
 	}
 
-	/** The goals running now. */
-	public List<Goal> runningGoals() {
-		List<Goal> running = new ArrayList<>();
-		for (Entry entry : goals)
-			if (entry.running)
-				running.add(entry.goal);
-		return running;
-	}
-
 	private static class Entry {
 		final int priority;
 		final Goal goal;

@@ -19,7 +19,6 @@ public class SimpleChannel {
 	private final ResourceLocation name;
 	private final Map<Class<?>, Registration<?>> byClass = new HashMap<>();
 	private final Map<Integer, Registration<?>> byIndex = new HashMap<>();
-	private int delivered;
 
 	public SimpleChannel(ResourceLocation name) {
 		this.name = name;
@@ -46,34 +45,20 @@ public class SimpleChannel {
 		byClass.put(type, r);
 	}
 
-	public boolean isRegistered(Class<?> type) {
-		return byClass.containsKey(type);
-	}
-
-	/** How many deliveries this channel has made so far. */
-	public int deliveredCount() {
-		return delivered;
-	}
-
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		for (ServerPlayerEntity player : target.players())
-			deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
-	}
-
-	public <M> void sendToServer(M message) {
-		deliver(message, NetworkDirection.PLAY_TO_SERVER, null);
+			deliver(message, NetworkDirection.PLAY_TO_CLIENT);
 	}
 
 	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, NetworkDirection direction, ServerPlayerEntity sender) {
+	private <M> void deliver(M message, NetworkDirection direction) {
 		Registration<M> r = (Registration<M>) byClass.get(message.getClass());
 		if (r == null)
 			throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on channel " + name);
 		PacketBuffer buffer = new PacketBuffer();
 		r.encoder.accept(message, buffer);
 		M decoded = r.decoder.apply(buffer);
-		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+		NetworkEvent.Context context = new NetworkEvent.Context(direction);
 		r.handler.accept(decoded, () -> context);
-		delivered++;
 	}
 }
