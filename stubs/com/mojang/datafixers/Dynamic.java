@@ -11,10 +11,6 @@ public class Dynamic<T> {
 		this.value = value;
 	}
 
-	public T getValue() {
-		return value;
-	}
-
 	/** The member under the key when the value is a map, else empty. */
 	public Optional<Object> get(String key) {
 		return value instanceof Map ? Optional.ofNullable(((Map<?, ?>) value).get(key)) : Optional.empty();

@@ -7,14 +7,6 @@ import java.util.Map;
 public class CompoundNBT {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
-	public void put(String key, Object value) {
-		values.put(key, value);
-	}
-
-	public Object get(String key) {
-		return values.get(key);
-	}
-
 	/** Type ids as Minecraft numbers them: 1 byte ... 6 double, 8 string, 9 list, 10 compound, 99 any number. */
 	public boolean func_150297_b(String key, int type) {
 		Object v = values.get(key);

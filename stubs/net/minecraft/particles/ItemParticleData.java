@@ -4,16 +4,9 @@ package net.minecraft.particles;
 import net.minecraft.item.ItemStack;
 
 public class ItemParticleData implements IParticleData {
-	private final ParticleType<ItemParticleData> type;
 	private final ItemStack stack;
 
 	public ItemParticleData(ParticleType<ItemParticleData> type, ItemStack stack) {
-		this.type = type;
 		this.stack = stack;
-	}
-
-	@Override
-	public ParticleType<?> func_197554_b() {
-		return type;
 	}
 }

@@ -10,5 +10,4 @@ public class ParticleTypes {
 	public static final BasicParticleType field_197624_q = new BasicParticleType("end_rod");
 	public static final BasicParticleType field_197631_x = new BasicParticleType("flame");
 	public static final BasicParticleType field_218422_X = new BasicParticleType("splash");
-	public static final ParticleType<RedstoneParticleData> field_197619_l = new ParticleType<>("dust");
 }

@@ -10,9 +10,4 @@ public class RedstoneParticleData implements IParticleData {
 		this.blue = blue;
 		this.alpha = alpha;
 	}
-
-	@Override
-	public ParticleType<?> func_197554_b() {
-		return ParticleTypes.field_197619_l;
-	}
 }

@@ -8,10 +8,8 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.world.Explosion;
 
 public class DamageSource {
-	public static final DamageSource field_76372_a = new DamageSource("inFire").setFire();
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
 	public static final DamageSource field_76370_b = new DamageSource("onFire").setFire();
-	public static final DamageSource field_76371_c = new DamageSource("lava").setFire();
 	public static final DamageSource field_76369_e = new DamageSource("drown");
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall");

@@ -16,8 +16,4 @@ public interface IEntityReader {
 	<T extends Entity> List<T> func_175647_a(Class<? extends T> type, AxisAlignedBB box, @Nullable Predicate<? super T> filter);
 
 	List<? extends PlayerEntity> func_217369_A();
-
-	default <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
-		return func_175647_a(type, box, null);
-	}
 }

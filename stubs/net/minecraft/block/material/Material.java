@@ -32,7 +32,6 @@ public class Material {
 	public static final Material field_215712_y = new Material("bamboo_sapling", false, false, false, true);
 	public static final Material field_215713_z = new Material("bamboo", false, true, false, true);
 	public static final Material field_151583_m = new Material("sponge", false, true, false, false);
-	public static final Material field_151591_t = new Material("portal", false, false, false, false);
 	private final String name;
 	private final boolean liquid;
 	private final boolean solid;

@@ -76,10 +76,6 @@ public class ServerMain {
 			Class.forName(c.getName(), true, c.getClassLoader());
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
-
 	public ServerWorld getWorld() {
 		return server.getWorld();
 	}

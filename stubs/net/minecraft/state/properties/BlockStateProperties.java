@@ -9,12 +9,9 @@ import net.minecraft.util.Direction;
 
 public class BlockStateProperties {
 	public static final BooleanProperty field_212646_x = BooleanProperty.func_177716_a("unstable");
-	public static final BooleanProperty field_208194_u = BooleanProperty.func_177716_a("powered");
-	public static final BooleanProperty field_208180_g = BooleanProperty.func_177716_a("triggered");
 	public static final IntegerProperty field_208133_ah = IntegerProperty.func_177719_a("moisture", 0, 7);
 	public static final IntegerProperty field_208168_U = IntegerProperty.func_177719_a("age", 0, 3);
 	public static final IntegerProperty field_208170_W = IntegerProperty.func_177719_a("age", 0, 7);
 	public static final DirectionProperty field_208155_H = DirectionProperty.func_196962_a("facing", Direction.values());
 	public static final EnumProperty<RailShape> field_208165_Q = EnumProperty.func_177709_a("shape", RailShape.class);
-	public static final EnumProperty<RailShape> field_208166_S = EnumProperty.func_177709_a("shape", RailShape.class);
 }

@@ -4,10 +4,7 @@ package net.minecraft.world.storage;
 import net.minecraft.nbt.CompoundNBT;
 
 public abstract class WorldSavedData {
-	private final String name;
-
 	public WorldSavedData(String name) {
-		this.name = name;
 	}
 
 	public abstract void func_76184_a(CompoundNBT nbt);
@@ -16,9 +13,5 @@ public abstract class WorldSavedData {
 
 	/** Marks the data to be saved; the stand-in keeps it in memory only, so nothing follows. */
 	public void func_76185_a() {
-	}
-
-	public String getName() {
-		return name;
 	}
 }

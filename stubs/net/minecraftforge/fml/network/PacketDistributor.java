@@ -14,8 +14,6 @@ import net.minecraft.server.MinecraftServer;
 public class PacketDistributor<T> {
 	/** Every player on the server. */
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(arg -> connected(MinecraftServer.current()));
-	/** One player. */
-	public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>(p -> List.of(p));
 	/** The players who see an entity: every connected player in its world. */
 	public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(e -> {
 		List<ServerPlayerEntity> players = new ArrayList<>();

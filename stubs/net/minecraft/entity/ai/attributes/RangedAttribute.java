@@ -4,8 +4,6 @@ package net.minecraft.entity.ai.attributes;
 import javax.annotation.Nullable;
 
 public class RangedAttribute implements IAttribute {
-	@Nullable
-	private final IAttribute parent;
 	private final String name;
 	private final double defaultValue;
 	private final double minimum;
@@ -16,7 +14,6 @@ public class RangedAttribute implements IAttribute {
 			throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
 		if (defaultValue < minimum || defaultValue > maximum)
 			throw new IllegalArgumentException("Default value must lie between the minimum and the maximum!");
-		this.parent = parent;
 		this.name = name;
 		this.defaultValue = defaultValue;
 		this.minimum = minimum;
@@ -36,11 +33,6 @@ public class RangedAttribute implements IAttribute {
 	@Override
 	public double clampValue(double value) {
 		return Math.max(minimum, Math.min(maximum, value));
-	}
-
-	@Nullable
-	public IAttribute getParent() {
-		return parent;
 	}
 
 	@Override

@@ -19,10 +19,6 @@ public class ConfiguredFeature<FC extends IFeatureConfig> {
 	@Nullable
 	private final Decorator<?> decorator;
 
-	public ConfiguredFeature(Feature<FC> feature, FC config) {
-		this(feature, config, null);
-	}
-
 	private ConfiguredFeature(Feature<FC> feature, FC config, @Nullable Decorator<?> decorator) {
 		this.feature = feature;
 		this.config = config;

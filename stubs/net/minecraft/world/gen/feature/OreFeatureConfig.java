@@ -33,16 +33,14 @@ public class OreFeatureConfig implements IFeatureConfig {
 	/** The kind of block a vein may replace; made by name with the test the block must pass. */
 	public static final class FillerBlockType {
 		private static final Map<String, FillerBlockType> BY_NAME = new HashMap<>();
-		private final String name;
 		private final Predicate<BlockState> predicate;
 
-		private FillerBlockType(String name, Predicate<BlockState> predicate) {
-			this.name = name;
+		private FillerBlockType(Predicate<BlockState> predicate) {
 			this.predicate = predicate;
 		}
 
 		public static FillerBlockType create(String enumName, String nameInJson, Predicate<BlockState> predicate) {
-			FillerBlockType type = new FillerBlockType(nameInJson, predicate);
+			FillerBlockType type = new FillerBlockType(predicate);
 			BY_NAME.put(nameInJson, type);
 			return type;
 		}
@@ -50,10 +48,6 @@ public class OreFeatureConfig implements IFeatureConfig {
 		@Nullable
 		public static FillerBlockType byName(String name) {
 			return BY_NAME.get(name);
-		}
-
-		public String getName() {
-			return name;
 		}
 
 		public boolean test(BlockState state) {

@@ -13,6 +13,5 @@ public class Button extends Widget {
 	}
 
 	public interface IPressable {
-		void onPress(Button button);
 	}
 }
