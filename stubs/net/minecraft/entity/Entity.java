@@ -1,7 +1,6 @@
 // Stand-in for Minecraft and Forge: a thing in the world with a position, motion, box and saved data; the world ticks it.
 package net.minecraft.entity;
 
-import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
