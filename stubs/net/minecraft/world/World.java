@@ -341,6 +341,11 @@ public abstract class World implements IWorld {
 		changes.messages.add(message);
 	}
 
+	/** How the change summary names an entity: its type's registry name, or its class when it has no type. */
+	public static String summaryId(Entity entity) {
+		return String.valueOf(entity.func_200600_R() == null ? entity.getClass().getSimpleName() : entity.func_200600_R().getRegistryName());
+	}
+
 	/** Counts of what happened in the world over a stretch of ticks. */
 	public static class Changes {
 		public final Map<String, Integer> placed = new TreeMap<>();
@@ -359,7 +364,7 @@ public abstract class World implements IWorld {
 		}
 
 		void entitySpawned(Entity entity) {
-			spawned.merge(String.valueOf(entity.func_200600_R() == null ? entity.getClass().getSimpleName() : entity.func_200600_R().getRegistryName()), 1, Integer::sum);
+			spawned.merge(summaryId(entity), 1, Integer::sum);
 		}
 
 		Changes finish() {

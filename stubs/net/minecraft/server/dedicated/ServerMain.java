@@ -180,7 +180,7 @@ public class ServerMain {
 		Map<String, Integer> counts = new java.util.TreeMap<>();
 		for (Entity e : getWorld().loadedEntities())
 			if (e.func_70089_S())
-				counts.merge(String.valueOf(e.func_200600_R() == null ? e.getClass().getSimpleName() : e.func_200600_R().getRegistryName()), 1, Integer::sum);
+				counts.merge(World.summaryId(e), 1, Integer::sum);
 		return counts;
 	}
 
