@@ -238,13 +238,12 @@ class TntBlocksPart2Test {
 	}
 
 	/**
-	 * Another blast breaks TNT blocks: a plain one goes through AbstractTNTBlock and gets the
-	 * normal fuse, while compact, compressed and the replica set a short chain fuse of 15 to 29.
+	 * Another blast breaks TNT blocks: compact, compressed and the replica set a short chain fuse
+	 * of 15 to 29.
 	 */
 	@Test
 	void aBlastSetsOffTheBlocksItBreaks() {
-		TestServer.run("setblock 2 64 10 luckytntmod:compact_tnt", "setblock -2 64 10 luckytntmod:compressed_tnt", "setblock 0 64 12 luckytntmod:tnt_replica",
-				"setblock 0 64 8 luckytntmod:snow_tnt");
+		TestServer.run("setblock 2 64 10 luckytntmod:compact_tnt", "setblock -2 64 10 luckytntmod:compressed_tnt", "setblock 0 64 12 luckytntmod:tnt_replica");
 		setOff("tnt_replica", 0, 10);
 		World.Changes c = TestServer.tick(80);
 		assertEquals(1, c.explosions);
@@ -253,11 +252,24 @@ class TntBlocksPart2Test {
 			int fuse = ((TNTEntity) present(primed).get(0)).func_184536_l();
 			assertTrue(fuse >= 14 && fuse <= 29, primed + " fuse " + fuse);
 		}
-		assertEquals(1, count(c.spawned, "luckytntmod:primed_snow_tnt"), c.spawned.toString());
 		c = TestServer.tick(29);
 		assertTrue(present("luckytntmod:primed_compact_tnt").isEmpty() && present("luckytntmod:primed_compressed_tnt").isEmpty(), "a chain fuse ran long");
 		// compact leaves replicas around, compressed leaves dense TNT
 		assertTrue(count(c.placed, "luckytntmod:tnt_replica") >= 1 && count(c.placed, "luckytntmod:dense_tnt") >= 1, c.placed.toString());
+	}
+
+	/**
+	 * A plain TNT block that another blast breaks goes through AbstractTNTBlock and gets the normal
+	 * fuse. (Kept apart from the chain blocks, whose replica cascades would bury its snow.)
+	 */
+	@Test
+	void aBlastSetsOffAPlainTntBlockWithItsNormalFuse() {
+		TestServer.run("setblock 0 64 8 luckytntmod:snow_tnt");
+		setOff("tnt_replica", 0, 10);
+		World.Changes c = TestServer.tick(80);
+		assertEquals(1, c.explosions);
+		assertEquals(1, count(c.spawned, "luckytntmod:primed_snow_tnt"), c.spawned.toString());
+		c = TestServer.tick(29);
 		assertEquals(0, count(c.placed, "minecraft:snow"));
 		c = TestServer.tick(52);
 		assertTrue(count(c.placed, "minecraft:snow") >= 100, c.placed.toString());
