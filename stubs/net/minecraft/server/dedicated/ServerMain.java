@@ -2,6 +2,7 @@
 // world with one player at the spawn point, and reads console lines:
 //   setblock X Y Z ID      place a block (e.g. luckytntmod:tnt_x5, minecraft:redstone_block)
 //   use ID [X Y Z]         the player uses an item, facing and on the block at X Y Z when given
+//   break X Y Z            the player breaks the block there, as a survival player does
 //   tick N                 run N ticks, then print what changed
 //   stop                   stop the server
 // Any other line goes to the command manager (ltmdisaster, gamerule doTileDrops false, ...).
@@ -11,6 +12,8 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.minecraft.block.Block;
@@ -20,6 +23,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.command.ICommandSource;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ExperienceOrbEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -37,9 +41,11 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraft.world.storage.loot.LootContext;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoader;
@@ -109,6 +115,9 @@ public class ServerMain {
 				case "use":
 					use(w[1], w.length >= 5 ? new BlockPos(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])) : null);
 					break;
+				case "break":
+					breakBlock(new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])));
+					break;
 				case "tick":
 					tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
 					break;
@@ -127,6 +136,30 @@ public class ServerMain {
 			throw new IllegalArgumentException("Unknown block " + id);
 		getWorld().func_180501_a(pos, block.func_176223_P(), 3);
 		out.println("Changed the block at " + pos + " to " + id);
+	}
+
+	/**
+	 * The player at the spawn point breaks the block: it becomes air, the block's player-destroy hook
+	 * runs, and while doTileDrops is on its drops and its experience (as one orb) fall where it stood.
+	 */
+	public void breakBlock(BlockPos pos) {
+		ServerWorld world = getWorld();
+		BlockState state = world.func_180495_p(pos);
+		if (state.func_196958_f())
+			throw new IllegalArgumentException("There is no block at " + pos + " to break");
+		Block block = state.func_177230_c();
+		int exp = block.getExpDrop(state, world, pos, 0, 0);
+		world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+		block.func_176206_d(world, pos, state);
+		List<ItemStack> drops = new ArrayList<>();
+		if (world.func_82736_K().func_223586_b(GameRules.field_223603_f)) {
+			drops.addAll(block.func_220076_a(state, new LootContext.Builder(world)));
+			world.dropItems(pos, drops);
+			if (exp > 0)
+				world.func_217376_c(new ExperienceOrbEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, exp));
+		} else
+			exp = 0;
+		out.println("Broke " + block.getRegistryName() + " at " + pos + ": " + drops.size() + " drop(s), " + exp + " experience");
 	}
 
 	/** The player at the spawn point uses the item; with a position, facing that block and using the item on it. */
@@ -186,7 +219,7 @@ public class ServerMain {
 
 	public static void main(String[] args) throws Exception {
 		ServerMain main = new ServerMain(System.out);
-		System.out.println("Done! The world is ready; type setblock, use, tick, stop or a command.");
+		System.out.println("Done! The world is ready; type setblock, use, break, tick, stop or a command.");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
 		System.out.print("> ");

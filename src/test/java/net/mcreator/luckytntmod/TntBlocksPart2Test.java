@@ -18,6 +18,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
@@ -273,5 +274,16 @@ class TntBlocksPart2Test {
 		assertEquals(0, count(c.placed, "minecraft:snow"));
 		c = TestServer.tick(52);
 		assertTrue(count(c.placed, "minecraft:snow") >= 100, c.placed.toString());
+	}
+
+	/** A player breaking a troll TNT from the console turns each block around it into troll TNT. */
+	@Test
+	void breakingATrollTntTurnsItsNeighboursIntoTrollTnt() {
+		String out = TestServer.run("setblock 0 64 3 luckytntmod:troll_tnt", "break 0 64 3");
+		assertTrue(out.contains("Broke luckytntmod:troll_tnt"), out);
+		assertTrue(isAir(0, 64, 3));
+		BlockPos pos = new BlockPos(0, 64, 3);
+		for (Direction d : Direction.values())
+			assertEquals("luckytntmod:troll_tnt", String.valueOf(TestServer.world().func_180495_p(pos.func_177972_a(d)).func_177230_c().getRegistryName()), d.toString());
 	}
 }
