@@ -97,6 +97,11 @@ public class Block extends AbstractBlock implements net.minecraft.util.IItemProv
 		return false;
 	}
 
+	/** Whether an explosion that destroys the block may drop its items. */
+	public boolean func_149659_a(Explosion explosion) {
+		return true;
+	}
+
 	/** Called when an explosion has destroyed the block. */
 	public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
 	}

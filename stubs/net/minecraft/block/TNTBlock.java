@@ -53,6 +53,12 @@ public class TNTBlock extends Block {
 		}
 	}
 
+	/** A blast sets the TNT off rather than dropping it. */
+	@Override
+	public boolean func_149659_a(Explosion explosion) {
+		return false;
+	}
+
 	@Override
 	public void func_180652_a(World world, BlockPos pos, Explosion explosion) {
 		TNTEntity tnt = new TNTEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, null);

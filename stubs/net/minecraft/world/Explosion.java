@@ -1,6 +1,6 @@
 // Stand-in for Minecraft: an explosion. The first step collects the blocks its rays reach, weakened by each
-// block's resistance, and hurts and pushes nearby entities; the second removes the blocks, drops their items
-// while doTileDrops allows, and tells each block it was exploded.
+// block's resistance, and hurts and pushes nearby entities; the second removes the blocks, drops the items of
+// those that may drop from a blast while doTileDrops allows, and tells each block it was exploded.
 package net.minecraft.world;
 
 import java.util.LinkedHashSet;
@@ -116,7 +116,7 @@ public class Explosion {
 		}
 	}
 
-	/** Removes the collected blocks; in DESTROY mode a block drops its items with a chance of 1/size. */
+	/** Removes the collected blocks; in DESTROY mode a block that may drop drops its items with a chance of 1/size. */
 	public void func_77279_a(boolean spawnParticles) {
 		if (mode == Mode.NONE)
 			return;
@@ -126,7 +126,7 @@ public class Explosion {
 			if (state.func_196958_f())
 				continue;
 			Block block = state.func_177230_c();
-			if (drops && !world.field_72995_K && (mode == Mode.BREAK || random.nextFloat() <= 1.0F / size))
+			if (drops && !world.field_72995_K && block.func_149659_a(this) && (mode == Mode.BREAK || random.nextFloat() <= 1.0F / size))
 				world.dropItems(pos, block.func_220076_a(state, new LootContext.Builder(world)));
 			world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 			block.func_180652_a(world, pos, this);
