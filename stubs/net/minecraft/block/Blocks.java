@@ -58,7 +58,7 @@ public class Blocks {
 	public static final Block field_150469_bN = register("potatoes", new CropsBlock(Block.Properties.func_200949_a(Material.field_151585_k, MaterialColor.field_151669_i).func_200948_a(0.0F, 0.0F)));
 	public static final Block field_150475_bE = register("emerald_block", new Block(Block.Properties.func_200949_a(Material.field_151573_f, MaterialColor.field_151653_I).func_200948_a(5.0F, 6.0F)));
 	public static final Block field_150478_aa = register("torch", new Block(Block.Properties.func_200949_a(Material.field_151594_q, MaterialColor.field_151660_b).func_200948_a(0.0F, 0.0F)));
-	public static final Block field_150480_ab = register("fire", new Block(Block.Properties.func_200949_a(Material.field_151581_o, MaterialColor.field_151656_f).func_200948_a(0.0F, 0.0F)));
+	public static final Block field_150480_ab = register("fire", new FireBlock(Block.Properties.func_200949_a(Material.field_151581_o, MaterialColor.field_151656_f).func_200948_a(0.0F, 0.0F).func_200944_c()));
 	public static final Block field_150482_ag = register("diamond_ore", new OreBlock(Block.Properties.func_200949_a(Material.field_151576_e, MaterialColor.field_151665_m).func_200948_a(3.0F, 3.0F)));
 	public static final Block field_150484_ah = register("diamond_block", new Block(Block.Properties.func_200949_a(Material.field_151573_f, MaterialColor.field_151648_G).func_200948_a(5.0F, 6.0F)));
 	public static final Block field_180395_cM = register("red_sandstone", new Block(Block.Properties.func_200949_a(Material.field_151576_e, MaterialColor.field_151676_q).func_200948_a(0.8F, 0.8F)));

@@ -1,11 +1,13 @@
-// Stand-in for Minecraft: TNT; lit by power, fire, flint and steel or another explosion, it becomes a primed TNT.
+// Stand-in for Minecraft: TNT; lit by power, fire, a burning arrow, flint and steel or another explosion, it becomes a primed TNT.
 package net.minecraft.block;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
@@ -64,6 +66,16 @@ public class TNTBlock extends Block {
 		TNTEntity tnt = new TNTEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, null);
 		tnt.func_184534_a(world.field_73012_v.nextInt(20) + 10);
 		world.func_217376_c(tnt);
+	}
+
+	/** A burning projectile that hits the TNT lights it, credited to the arrow's shooter, and takes it out of the world. */
+	@Override
+	public void func_220066_a(World world, BlockState state, BlockRayTraceResult hit, @Nullable Entity projectile) {
+		if (projectile == null || !projectile.func_70027_ad())
+			return;
+		Entity shooter = projectile instanceof AbstractArrowEntity ? ((AbstractArrowEntity) projectile).func_212360_k() : null;
+		catchFire(state, world, hit.func_216350_a(), null, shooter instanceof LivingEntity ? (LivingEntity) shooter : null);
+		world.func_217377_a(hit.func_216350_a(), false);
 	}
 
 	/** Flint and steel or a fire charge lights the TNT and takes it out of the world. */
