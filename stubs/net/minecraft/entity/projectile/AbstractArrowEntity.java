@@ -131,9 +131,9 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 			this.field_70254_i = true;
 		if (field_70254_i) {
 			if (!touchesBlock()) {
-				// the block it was stuck in is gone: fall again
+				// the block it was stuck in is gone: fly on, its motion scaled down
 				this.field_70254_i = false;
-				this.func_213293_j(field_70146_Z.nextFloat() * 0.02D, field_70146_Z.nextFloat() * 0.02D, field_70146_Z.nextFloat() * 0.02D);
+				this.func_213317_d(this.func_213322_ci().func_216372_d(field_70146_Z.nextFloat() * 0.2D, field_70146_Z.nextFloat() * 0.2D, field_70146_Z.nextFloat() * 0.2D));
 				this.ticksInGround = 0;
 				this.ticksInAir = 0;
 			} else {

@@ -38,7 +38,7 @@ class ItemsTest {
 			"use luckytntmod:animal_dynamite; 12; spawned; minecraft:creeper; =2",
 			"use luckytntmod:annoying_dynamite; 12; spawned; luckytntmod:lekoopa; =1",
 			"use luckytntmod:arrow_dynamite; 12; spawned; minecraft:arrow; =150",
-			"use luckytntmod:bouncing_dynamite; 70; explosions; ; =1",
+			"use luckytntmod:bouncing_dynamite; 600; explosions; ; =1",
 			"use luckytntmod:chemical_dynamite; 30; removed; minecraft:stone; 1000",
 			"use luckytntmod:compact_dynamite; 12; placed; luckytntmod:tnt_replica; 20",
 			"use luckytntmod:cubic_dynamite; 12; removed; minecraft:stone; =9",
