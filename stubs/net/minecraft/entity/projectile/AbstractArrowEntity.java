@@ -190,7 +190,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 		return nearest;
 	}
 
-	/** Where along the segment (0 to 1) it first lies in the box, or -1 if it never does. */
+	/** Where along the segment (0 to 1) it enters the box, or -1 if it never does or starts inside it. */
 	private static double segmentEntersBox(Vec3d a, Vec3d b, AxisAlignedBB box) {
 		double[] from = { a.field_72450_a, a.field_72448_b, a.field_72449_c };
 		double[] delta = { b.field_72450_a - a.field_72450_a, b.field_72448_b - a.field_72448_b, b.field_72449_c - a.field_72449_c };
@@ -210,7 +210,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 					return -1;
 			}
 		}
-		return enter;
+		return enter > 0.0D ? enter : -1;
 	}
 
 	/** True while a block that stops movement touches the arrow. */
