@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the server's world. Each tick advances the time, posts the world tick events,
+// Stand-in for Minecraft: the server's world. Each tick advances the time, counts down the rain, posts the world tick events,
 // gives random ticks to the blocks that want them, and ticks the entities.
 package net.minecraft.world.server;
 
@@ -68,6 +68,11 @@ public class ServerWorld extends World {
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, this));
 		func_72877_b(func_72820_D() + 1);
+		if (worldInfo.func_76083_p() > 0) {
+			worldInfo.func_76080_g(worldInfo.func_76083_p() - 1);
+			if (worldInfo.func_76083_p() == 0)
+				worldInfo.func_76084_b(false);
+		}
 		for (BlockPos pos : new ArrayList<>(randomTicking)) {
 			if (field_73012_v.nextInt(4096) < 3) {
 				BlockState state = func_180495_p(pos);

@@ -3,6 +3,7 @@ package net.minecraft.world.storage;
 
 public class WorldInfo {
 	private boolean raining;
+	private int rainTime;
 	private long dayTime;
 
 	public boolean func_76059_o() {
@@ -13,8 +14,13 @@ public class WorldInfo {
 		this.raining = raining;
 	}
 
-	/** The time until the rain changes; nothing reads it in the stand-in. */
+	/** The ticks until the rain stops; the world tick counts them down. 0: no time set, the rain stays as it is. */
 	public void func_76080_g(int time) {
+		this.rainTime = time;
+	}
+
+	public int func_76083_p() {
+		return rainTime;
 	}
 
 	public long func_76073_f() {

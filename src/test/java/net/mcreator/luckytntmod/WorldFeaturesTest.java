@@ -75,6 +75,7 @@ class WorldFeaturesTest {
 		double time = vars().DoomsdayTime;
 		assertTrue(time >= 12000 && time < 24000, "DoomsdayTime " + time);
 		assertTrue(TestServer.world().func_72912_H().func_76059_o());
+		assertEquals((int) time, TestServer.world().func_72912_H().func_76083_p());
 		assertEquals(6, count(TestServer.tick(1).spawned, "luckytntmod:hail_stone_projectile"));
 		assertEquals(time - 1, vars().DoomsdayTime);
 		vars().DoomsdayTime = 10;
