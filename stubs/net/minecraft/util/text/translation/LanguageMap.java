@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: reads assets/*/lang/en_us.json from the class path, flat string entries only.
+// Stand-in for Minecraft: reads the en_us.json lang files of minecraft and of each loaded mod from the class path, flat string entries only.
 package net.minecraft.util.text.translation;
 
 import java.io.IOException;
@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.minecraftforge.fml.ModList;
+
 public class LanguageMap {
 	private static final Pattern ENTRY = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"");
 	private static Map<String, String> entries;
@@ -18,7 +20,8 @@ public class LanguageMap {
 	public static synchronized String translate(String key) {
 		if (entries == null) {
 			entries = new HashMap<>();
-			for (String mod : new String[]{"minecraft", "luckytntmod"})
+			load("assets/minecraft/lang/en_us.json");
+			for (String mod : ModList.get().getModIds())
 				load("assets/" + mod + "/lang/en_us.json");
 		}
 		return entries.getOrDefault(key, key);
