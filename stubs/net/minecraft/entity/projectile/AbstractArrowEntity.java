@@ -131,9 +131,9 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 			this.field_70254_i = true;
 		if (field_70254_i) {
 			if (!touchesBlock()) {
-				// the block it was stuck in is gone: fall again
+				// the block it was stuck in is gone: fly on, its motion scaled down
 				this.field_70254_i = false;
-				this.func_213293_j(field_70146_Z.nextFloat() * 0.02D, field_70146_Z.nextFloat() * 0.02D, field_70146_Z.nextFloat() * 0.02D);
+				this.func_213317_d(this.func_213322_ci().func_216372_d(field_70146_Z.nextFloat() * 0.2D, field_70146_Z.nextFloat() * 0.2D, field_70146_Z.nextFloat() * 0.2D));
 				this.ticksInGround = 0;
 				this.ticksInAir = 0;
 			} else {
@@ -190,7 +190,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 		return nearest;
 	}
 
-	/** Where along the segment (0 to 1) it first lies in the box, or -1 if it never does. */
+	/** Where along the segment (0 to 1) it enters the box, or -1 if it never does or starts inside it. */
 	private static double segmentEntersBox(Vec3d a, Vec3d b, AxisAlignedBB box) {
 		double[] from = { a.field_72450_a, a.field_72448_b, a.field_72449_c };
 		double[] delta = { b.field_72450_a - a.field_72450_a, b.field_72448_b - a.field_72448_b, b.field_72449_c - a.field_72449_c };
@@ -210,7 +210,7 @@ public abstract class AbstractArrowEntity extends Entity implements IProjectile 
 					return -1;
 			}
 		}
-		return enter;
+		return enter > 0.0D ? enter : -1;
 	}
 
 	/** True while a block that stops movement touches the arrow. */
