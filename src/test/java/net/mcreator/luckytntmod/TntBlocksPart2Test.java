@@ -107,14 +107,16 @@ class TntBlocksPart2Test {
 	}
 
 	@Test
-	void pillagerOutpostPlacesTheModsOutpostAndItsPillagers() {
+	void pillagerOutpostPlacesTheWatchtowerTwoFeaturesAndItsPillagers() {
 		setOff("pillager_outpost_tnt", 0, 20);
 		World.Changes c = TestServer.tick(81);
 		assertEquals(21, count(c.spawned, "minecraft:pillager"), c.spawned.toString());
-		// Both outposts of the mod have 32 dark oak logs and at least 94 birch planks
+		// Both watchtowers have 32 dark oak logs and at least 94 birch planks
 		assertTrue(count(c.placed, "minecraft:dark_oak_log") >= 32 && count(c.placed, "minecraft:birch_planks") >= 94, c.placed.toString());
 		// and a cage (36 white glass) or a tent (25 white wool) goes a little way off
 		assertTrue(count(c.placed, "minecraft:white_stained_glass") == 36 || count(c.placed, "minecraft:white_wool") == 25, c.placed.toString());
+		// and targets (6 hay bales) or logs (20 oak logs) further off
+		assertTrue(count(c.placed, "minecraft:hay_block") == 6 || count(c.placed, "minecraft:oak_log") == 20, c.placed.toString());
 	}
 
 	@Test

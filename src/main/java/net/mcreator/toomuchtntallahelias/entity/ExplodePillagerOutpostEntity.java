@@ -227,9 +227,9 @@ public class ExplodePillagerOutpostEntity extends LuckytntmodModElements.ModElem
 					Template feature2 = null;
 					// Plain watchtower 4 times in 5, overgrown 1 time in 5.
 					if(Math.random() < (4.0 / 5.0)) {
-						template = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("luckytntmod", "pillager_outpost"));
+						template = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/watchtower"));
 					} else {
-						template = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("luckytntmod", "pillager_outpost_overgrown"));
+						template = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/watchtower_overgrown"));
 					}
 					// Scan down for the highest non-fluid spot standing on a solid top face
 					for(int i = 256; i > 0; i--) {
@@ -259,16 +259,16 @@ public class ExplodePillagerOutpostEntity extends LuckytntmodModElements.ModElem
 					int rand = (int)Math.round(Math.random() * 3);
 					switch(rand) {
 						case 0:
-							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("luckytntmod", "cage"));
+							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/feature_cage1"));
 							break;
 						case 1:
-							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("luckytntmod", "cage"));
+							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/feature_cage2"));
 							break;
 						case 2:
-							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("luckytntmod", "tent"));
+							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/feature_tent1"));
 							break;
 						case 3:
-							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("luckytntmod", "tent"));
+							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/feature_tent2"));
 							break;
 					}
 
