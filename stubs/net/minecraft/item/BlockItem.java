@@ -18,10 +18,6 @@ public class BlockItem extends Item {
 		Item.mapBlock(block, this);
 	}
 
-	public Block func_179223_d() {
-		return block;
-	}
-
 	/** Places the block at the clicked spot if that can be replaced, else on the clicked face. */
 	@Override
 	public ActionResultType func_195939_a(ItemUseContext context) {

@@ -3,7 +3,7 @@ package net.minecraft.state;
 
 import java.util.Map;
 
-public abstract class StateHolder<O, S extends StateHolder<O, S>> implements IStateHolder<S> {
+public abstract class StateHolder<O, S extends StateHolder<O, S>> {
 	protected final O owner;
 	private final Map<IProperty<?>, Comparable<?>> values;
 	StateContainer<O, S> container;
@@ -13,7 +13,6 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> implements ISt
 		this.values = values;
 	}
 
-	@Override
 	public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
 		Comparable<?> v = values.get(property);
 		if (v == null)
@@ -21,7 +20,6 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> implements ISt
 		return property.func_177699_b().cast(v);
 	}
 
-	@Override
 	public <T extends Comparable<T>, V extends T> S func_206870_a(IProperty<T> property, V value) {
 		if (!values.containsKey(property))
 			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + owner);

@@ -18,7 +18,6 @@ public class DamageSource {
 	public final String field_76373_n;
 	private boolean fire;
 	private boolean explosion;
-	private boolean bypassArmor;
 	@Nullable
 	private Entity direct;
 	@Nullable
@@ -54,8 +53,8 @@ public class DamageSource {
 		return this;
 	}
 
+	/** Nothing wears armour here, so there is nothing to bypass. */
 	public DamageSource func_76348_h() {
-		this.bypassArmor = true;
 		return this;
 	}
 

@@ -9,8 +9,6 @@ public class GameRules {
 	private static final Map<String, RuleKey> KEYS = new LinkedHashMap<>();
 	public static final RuleKey field_223603_f = key("doTileDrops", true);
 	public static final RuleKey field_223604_g = key("doEntityDrops", true);
-	public static final RuleKey field_223606_i = key("doMobLoot", true);
-	public static final RuleKey field_223607_j = key("doDaylightCycle", true);
 	public static final RuleKey field_223599_b = key("mobGriefing", true);
 	private final Map<RuleKey, Boolean> values = new HashMap<>();
 

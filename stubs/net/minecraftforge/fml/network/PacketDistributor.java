@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
@@ -14,14 +13,6 @@ import net.minecraft.server.MinecraftServer;
 public class PacketDistributor<T> {
 	/** Every player on the server. */
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(arg -> connected(MinecraftServer.current()));
-	/** The players who see an entity: every connected player in its world. */
-	public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(e -> {
-		List<ServerPlayerEntity> players = new ArrayList<>();
-		for (PlayerEntity p : e.field_70170_p.func_217369_A())
-			if (p instanceof ServerPlayerEntity && ((ServerPlayerEntity) p).isConnected())
-				players.add((ServerPlayerEntity) p);
-		return players;
-	});
 	private final Function<T, List<ServerPlayerEntity>> targets;
 
 	private PacketDistributor(Function<T, List<ServerPlayerEntity>> targets) {
@@ -35,10 +26,6 @@ public class PacketDistributor<T> {
 				if (p instanceof ServerPlayerEntity && ((ServerPlayerEntity) p).isConnected())
 					players.add((ServerPlayerEntity) p);
 		return players;
-	}
-
-	public PacketTarget with(Supplier<T> input) {
-		return new PacketTarget(() -> targets.apply(input.get()));
 	}
 
 	public PacketTarget noArg() {

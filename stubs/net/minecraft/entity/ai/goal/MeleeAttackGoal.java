@@ -10,14 +10,12 @@ public class MeleeAttackGoal extends Goal {
 	private static final int ATTACK_INTERVAL = 20;
 	protected final CreatureEntity attacker;
 	private final double speed;
-	private final boolean longMemory;
 	private int attackCooldown;
 
-	/** With long memory the mob keeps after a target it cannot reach; sight is not modelled either way. */
+	/** Sight is not modelled, so long memory changes nothing. */
 	public MeleeAttackGoal(CreatureEntity creature, double speed, boolean useLongMemory) {
 		this.attacker = creature;
 		this.speed = speed;
-		this.longMemory = useLongMemory;
 		setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
 	}
 
