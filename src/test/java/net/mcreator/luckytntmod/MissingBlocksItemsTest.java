@@ -97,8 +97,10 @@ class MissingBlocksItemsTest {
 				hail = e;
 		ServerPlayerEntity player = TestServer.get().getPlayer();
 		player.func_70107_b(hail.field_70165_t, 64, hail.field_70161_v);
-		TestServer.tick(100);
-		assertTrue(player.func_110143_aJ() < player.func_110138_aP(), "health " + player.func_110143_aJ());
+		// Read the health as the stone lands, before a meteor can kill the player and he respawns healed.
+		for (int t = 0; t < 100 && hail.func_70089_S(); t++)
+			TestServer.tick(1);
+		assertTrue(!hail.func_70089_S() && player.func_110143_aJ() < player.func_110138_aP(), "health " + player.func_110143_aJ());
 		TestServer.run("ltmdisaster clear");
 		TestServer.tick(150);
 		for (Entity e : TestServer.world().loadedEntities())

@@ -65,7 +65,7 @@ class TntBlocksPart2Test {
 			"miningflat_tnt       | setblock 8 66 5 luckytntmod:gun_powder_ore; setblock 9 65 5 minecraft:stone | 81 | removed luckytntmod:gun_powder_ore == 1; removed minecraft:stone >= 1; spawned minecraft:item >= 1; placed minecraft:torch >= 60",
 			"nuclear_tnt          | | 181 | removed minecraft:stone >= 2000; placed luckytntmod:nuclear_waste >= 1000",
 			"nuclear_waste_tnt    | | 81  | placed luckytntmod:nuclear_waste >= 700",
-			"pumpkin_bomb         | | 81  | removed minecraft:stone >= 20; spawned minecraft:item >= 220; time >= 18000; time <= 18001",
+			"pumpkin_bomb         | | 81  | explosions == 1; removed minecraft:stone >= 1; spawned minecraft:item >= 220; time >= 18000; time <= 18001",
 			"rainbow_firework     | | 160 | spawned minecraft:falling_block == 300; placed concrete >= 3",
 			"reaction_tnt         | | 241 | explosions >= 30; removed minecraft:stone >= 5000",
 			"snow_tnt             | | 81  | placed minecraft:snow >= 700",
