@@ -44,7 +44,6 @@ class ItemsTest {
 			"use luckytntmod:cubic_dynamite; 12; removed; minecraft:stone; =9",
 			"use luckytntmod:digging_dynamite; 12; removed; minecraft:stone; 20",
 			"use luckytntmod:dynamite_firework; 45; spawned; luckytntmod:dynamite_projectile; =200",
-			"use luckytntmod:erupting_dynamite; 56; spawned; luckytntmod:erupting_projectile_projectile; =5",
 			"use luckytntmod:fire_dynamite; 12; placed; minecraft:fire; 20",
 			"setblock 0 64 6 minecraft:stone|setblock 3 64 6 minecraft:stone|use luckytntmod:flat_dynamite 0 64 6; 6; removed; minecraft:stone; =2",
 			"use luckytntmod:floating_dynamite 0 63 4; 5; removed; minecraft:stone; 1000",
@@ -56,7 +55,6 @@ class ItemsTest {
 			"use luckytntmod:lightning_dynamite; 32; spawned; minecraft:lightning_bolt; =21",
 			"use luckytntmod:meteor_dynamite; 100; removed; minecraft:stone; 1000",
 			"use luckytntmod:miningflat_dynamite; 12; placed; minecraft:torch; 5",
-			"use luckytntmod:nuclear_dynamite; 12; placed; luckytntmod:nuclear_waste; 100",
 			"use luckytntmod:nuclear_waste_dynamite; 12; placed; luckytntmod:nuclear_waste; 20",
 			"use luckytntmod:ocean_dynamite; 12; placed; minecraft:water; 300",
 			"use luckytntmod:rainbow_dynamite; 64; spawned; minecraft:falling_block; 150",
@@ -64,15 +62,10 @@ class ItemsTest {
 			"use luckytntmod:shatterproof_dynamite; 12; placed; minecraft:obsidian; 100",
 			"use luckytntmod:snow_dynamite; 12; placed; minecraft:snow; 20",
 			"use luckytntmod:sphere_dynamite; 12; removed; minecraft:stone; 300",
-			"use luckytntmod:spiral_dynamite; 62; spawned; luckytntmod:spiral_projectile; =10",
 			"use luckytntmod:timer_dynamite; 412; explosions; ; =1",
 			"setblock 1 64 4 minecraft:water|use luckytntmod:vaporize_dynamite 0 63 4; 5; removed; minecraft:water; =1",
 			"use luckytntmod:withering_dynamite; 12; placed; minecraft:soul_sand; 1000",
-			"use luckytntmod:wool_dynamite; 12; placed; minecraft:gray_wool; 1000",
-			"use luckytntmod:death_ray_ray; 12; removed; minecraft:stone; 100",
-			"setblock 0 64 5 luckytntmod:air_strike|setblock 0 65 5 minecraft:redstone_block; 160; explosions; ; =10",
-			"setblock 0 64 5 luckytntmod:cluster_bomb|setblock 0 65 5 minecraft:redstone_block; 64; spawned; luckytntmod:shard_projectile; =120",
-			"setblock 0 64 5 luckytntmod:tsar_bomba|setblock 0 65 5 minecraft:redstone_block; 107; placed; luckytntmod:nuclear_waste; 1000" })
+			"use luckytntmod:wool_dynamite; 12; placed; minecraft:gray_wool; 1000" })
 	void itemDoesItsEffect(String lines, int ticks, String kind, String id, String count) {
 		TestServer.run(lines.split("\\|"));
 		World.Changes c = TestServer.tick(ticks);

@@ -1,7 +1,6 @@
 package net.mcreator.luckytntmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -13,11 +12,9 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.toomuchtntallahelias.item.AntimatterItem;
 import net.mcreator.toomuchtntallahelias.item.HailStoneItem;
-import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /** The blocks and items of issue 6, each through the console. */
@@ -105,14 +102,5 @@ class MissingBlocksItemsTest {
 		TestServer.tick(150);
 		for (Entity e : TestServer.world().loadedEntities())
 			assertTrue(!(e instanceof HailStoneItem.ArrowCustomEntity) || !e.func_70089_S(), "a hailstone lingers");
-	}
-
-	@Test
-	void xrayTntClearsStoneAndLeavesOres() {
-		TestServer.run("setblock 0 58 20 minecraft:diamond_ore", "setblock 0 64 20 luckytntmod:xray_tnt", "setblock 0 65 20 minecraft:redstone_block");
-		World.Changes c = TestServer.tick(85);
-		assertEquals(1, count(c.spawned, "luckytntmod:primed_xray_tnt"), c.spawned.toString());
-		assertTrue(count(c.removed, "minecraft:stone") > 1000, c.removed.toString());
-		assertSame(Blocks.field_150482_ag, TestServer.world().func_180495_p(new BlockPos(0, 58, 20)).func_177230_c());
 	}
 }

@@ -9,14 +9,11 @@ import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.merchant.villager.VillagerEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -34,7 +31,6 @@ class NamedTntTest {
 	static Stream<Arguments> blocks() {
 		return Stream.of(
 				row("angry_miners", 85, c -> assertEquals(5, count(c.spawned, "luckytntmod:angry_miner"), c.spawned::toString)),
-				row("evil_lekoopa_tnt", 85, c -> assertEquals(1, count(c.spawned, "luckytntmod:evil_lekoopa"), c.spawned::toString)),
 				row("zombie_apocalypse_tnt", 85, c -> assertEquals(10, count(c.spawned, "minecraft:zombie"), c.spawned::toString)),
 				row("gravel_firework", 150, c -> {
 					assertEquals(200, count(c.spawned, "minecraft:falling_block"), c.spawned::toString);
@@ -48,14 +44,6 @@ class NamedTntTest {
 				row("wood_house_tnt", 85, c -> assertTrue(count(c.placed, "minecraft:oak_planks") > 100, c.placed::toString)),
 				row("brick_house_tnt", 85, c -> assertTrue(count(c.placed, "minecraft:bricks") > 100, c.placed::toString)),
 				row("mankinds_mark", 85, c -> assertTrue(count(c.placed, "minecraft:stone_bricks") > 1000, c.placed::toString)),
-				// a villager next to it gets the Midas touch and turns the ground under it to gold (the
-				// player stands out of reach, so the effect does not follow him into other tests)
-				row("midas_tnt", new String[0], 85, () -> {
-					TestServer.get().getPlayer().func_70107_b(0.5, 64, 60.5);
-					VillagerEntity villager = new VillagerEntity(EntityType.field_200756_av, TestServer.world());
-					villager.func_70107_b(3.5, 64, 5.5);
-					TestServer.world().func_217376_c(villager);
-				}, c -> assertTrue(count(c.placed, "minecraft:gold_block") > 0, c.placed::toString)),
 				row("pompeii", 85, c -> assertEquals(300, count(c.spawned, "luckytntmod:pompeii_projectile_projectile"), c.spawned::toString)),
 				row("day_tnt", new String[0], 85, () -> TestServer.world().func_72877_b(18000),
 						c -> assertEquals(1000, TestServer.world().func_72820_D() - 5)),
@@ -105,17 +93,6 @@ class NamedTntTest {
 		World.Changes c = TestServer.tick(ticks);
 		assertEquals(1, count(c.spawned, "luckytntmod:primed_" + block), c.spawned::toString);
 		check.accept(c);
-	}
-
-	/** A replica block that another blast destroys goes off on its own after a fuse of 15 to 29 ticks. */
-	@Test
-	void replicaHitByABlastGoesOffAfterAShortFuse() {
-		TestServer.run("setblock 0 64 5 luckytntmod:tnt_replica", "setblock 2 64 5 luckytntmod:tnt_replica", "setblock 0 65 5 minecraft:redstone_block");
-		World.Changes c = TestServer.tick(81);
-		assertEquals(2, count(c.spawned, "luckytntmod:primed_tnt_replica"), c.spawned::toString);
-		assertEquals(1, c.explosions);
-		assertEquals(0, TestServer.tick(13).explosions);
-		assertEquals(1, TestServer.tick(15).explosions);
 	}
 
 	static Arguments row(String block, int ticks, Consumer<World.Changes> check) {

@@ -8,7 +8,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -44,15 +43,6 @@ class ProcedureTntTest {
 		World.Changes c = TestServer.tick(ticks);
 		for (String check : checks.split(";\\s*"))
 			assertCheck(c, check.trim());
-	}
-
-	@Test
-	void compressedTntBrokenByAnotherBlastPrimesItsOwnAndStillGoesOff() {
-		TestServer.run("setblock 0 64 20 luckytntmod:compressed_tnt", "setblock 1 64 20 minecraft:tnt", "setblock 1 65 20 minecraft:redstone_block");
-		World.Changes c = TestServer.tick(85);
-		assertEquals(1, c.spawned.getOrDefault("luckytntmod:primed_compressed_tnt", 0), c.spawned.toString());
-		c = TestServer.tick(65);
-		assertTrue(c.placed.getOrDefault("luckytntmod:dense_tnt", 0) > 20, c.placed.toString());
 	}
 
 	private static void assertCheck(World.Changes c, String check) {

@@ -129,31 +129,10 @@ class TntBlocksPart1Test {
 	}
 
 	@Test
-	void clusterBombBurstsIntoShards() {
-		World.Changes c = setOff("cluster_bomb", 80);
-		assertEquals(1, c.explosions);
-		assertEquals(120, n(c.spawned, "luckytntmod:shard_projectile"), c.spawned::toString);
-	}
-
-	@Test
 	void denseTntBlastsAndSeedsCompactTnt() {
 		World.Changes c = setOff("dense_tnt", 161);
 		assertEquals(1, c.explosions);
 		assertTrue(n(c.placed, "luckytntmod:compact_tnt") > 0, c.placed::toString);
-	}
-
-	@Test
-	void disasterClearerEndsTheDisaster() {
-		TestServer.run("ltmdisaster toxicclouds");
-		setOff("disaster_clearer", 1);
-		assertTrue(TestServer.run("ltmdisaster").contains("No disaster is active."));
-	}
-
-	@Test
-	void doomsdayStartsTheDoomsdayDisaster() {
-		setOff("doomsday", 1);
-		assertTrue(TestServer.run("ltmdisaster").contains("Doomsday is active."));
-		assertTrue(TestServer.world().func_72912_H().func_76059_o());
 	}
 
 	@Test

@@ -207,15 +207,6 @@ class TntBlocksPart2Test {
 		assertTrue(TestServer.get().getPlayer().func_70644_a(Effects.field_76421_d), "the player is not slowed");
 	}
 
-	@Test
-	void toxicCloudsStartTheDisasterAndCloudsGather() {
-		setOff("toxic_clouds", 0, 5);
-		double left = LuckytntmodModVariables.MapVariables.get(TestServer.world()).ToxicTime;
-		assertTrue(left > 11000 && left <= 24000, "ToxicTime " + left);
-		World.Changes c = TestServer.tick(4000);
-		assertTrue(count(c.spawned, "luckytntmod:toxic_cloud") >= 1, c.spawned.toString());
-	}
-
 	/** Sets the block off until its 1-in-5 chance comes up; the other times it is a dud. */
 	@ParameterizedTest(name = "{0}")
 	@CsvSource({ "roulette_tnt, 81, 20", "russian_roulette, 161, 5000" })

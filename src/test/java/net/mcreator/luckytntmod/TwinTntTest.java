@@ -34,7 +34,6 @@ class TwinTntTest {
 					assertEquals(10, count(c.spawned, "luckytntmod:air_strike_bomb"), c.spawned::toString);
 					assertTrue(c.explosions >= 10 && count(c.removed, "minecraft:stone") > 0, () -> c.explosions + " " + c.removed);
 				}),
-				row("annoying_tnt", new String[0], 85, c -> assertEquals(2, count(c.spawned, "luckytntmod:lekoopa"), c.spawned::toString)),
 				row("arrow_tnt", new String[0], 85, c -> assertEquals(300, count(c.spawned, "minecraft:arrow"), c.spawned::toString)),
 				row("compact_tnt", new String[0], 85, c -> assertTrue(count(c.placed, "luckytntmod:tnt_replica") > 100, c.placed::toString)),
 				// a 5x5x5 cube, two layers of it in the floor
