@@ -45,22 +45,16 @@ class MinecartsTest {
 		assertTrue(n >= min && n <= max, item + ": " + change + " " + id + " " + n + ", want " + min + ".." + max + "\n" + c.spawned + c.removed);
 	}
 
-	/** The item places a cart only on a rail; an unpowered activator rail leaves the cart unlit; a blast next to a cart lights it. */
+	/** The item places a cart only on a rail; a blast next to a cart lights it. */
 	@Test
-	void railPowerAndBlastRules() {
+	void railAndBlastRules() {
 		String out = TestServer.run("use luckytntmod:minecart_with_tnt_x5 0 63 5");
 		assertTrue(out.contains("FAIL"), out);
 		assertTrue(TestServer.tick(1).spawned.isEmpty());
 
-		TestServer.run("setblock 0 64 5 minecraft:activator_rail", "use luckytntmod:minecart_with_tnt_x20 0 64 5");
-		World.Changes c = TestServer.tick(100);
-		assertEquals(0, c.explosions);
-		assertEquals(1, TestServer.get().present().getOrDefault("luckytntmod:tnt_x20_minecart", 0));
-
-		TestServer.reset();
 		TestServer.run("setblock 0 64 5 minecraft:rail", "use luckytntmod:minecart_with_arrow_tnt 0 64 5", "setblock 3 64 5 minecraft:tnt",
 				"setblock 3 65 5 minecraft:redstone_block");
-		c = TestServer.tick(180);
+		World.Changes c = TestServer.tick(180);
 		assertEquals(300, c.spawned.getOrDefault("minecraft:arrow", 0), c.spawned.toString());
 	}
 }

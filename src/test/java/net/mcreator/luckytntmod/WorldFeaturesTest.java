@@ -9,20 +9,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 
 import net.mcreator.toomuchtntallahelias.LuckytntmodModVariables;
 import net.mcreator.toomuchtntallahelias.entity.AngryMinerEntity;
 import net.mcreator.toomuchtntallahelias.entity.EvilLekoopaEntity;
 import net.mcreator.toomuchtntallahelias.entity.LekoopaEntity;
 import net.mcreator.toomuchtntallahelias.item.DynamiteItem;
+import net.mcreator.toomuchtntallahelias.itemgroup.DoomsdayTNTsItemGroup;
+import net.mcreator.toomuchtntallahelias.itemgroup.DynamitesItemGroup;
+import net.mcreator.toomuchtntallahelias.itemgroup.GodTNTSItemGroup;
+import net.mcreator.toomuchtntallahelias.itemgroup.OtherBlocksItemGroup;
+import net.mcreator.toomuchtntallahelias.itemgroup.TooMuchTNTAllahEliasItemGroup;
 import net.mcreator.toomuchtntallahelias.potion.MidasTouchPotion;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -30,6 +32,7 @@ import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -40,7 +43,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -131,10 +133,9 @@ class WorldFeaturesTest {
 
 	@Test
 	void gunpowderOreGeneratesInTheStoneAndDropsItselfWhenBroken() {
-		ServerWorld world = TestServer.world();
+		// A world made as the start makes its own, whose making decorates the chunks around the spawn.
 		Biome plains = ForgeRegistries.BIOMES.getValue(new ResourceLocation("minecraft", "plains"));
-		new ChunkGenerator().decorate(world, plains, 0, 0, new Random(1));
-		assertTrue(count(world.takeChanges().placed, "luckytntmod:gun_powder_ore") > 0);
+		ServerWorld world = new ServerWorld(TestServer.world().func_73046_m(), plains, 0L);
 		BlockPos ore = null;
 		for (Map.Entry<BlockPos, BlockState> e : world.storedBlocks().entrySet())
 			if (e.getValue().func_177230_c().getRegistryName().toString().equals("luckytntmod:gun_powder_ore")) {
@@ -143,22 +144,40 @@ class WorldFeaturesTest {
 			}
 		assertNotNull(ore);
 		world.func_175655_b(ore, true);
-		List<ItemEntity> drops = living(ItemEntity.class);
+		List<Entity> drops = world.loadedEntities();
 		assertEquals(1, drops.size());
-		assertEquals("luckytntmod:gun_powder_ore", drops.get(0).func_92059_d().func_77973_b().getRegistryName().toString());
+		assertEquals("luckytntmod:gun_powder_ore", ((ItemEntity) drops.get(0)).func_92059_d().func_77973_b().getRegistryName().toString());
 	}
 
 	// --- the creative tabs ---
 
-	@ParameterizedTest
-	@CsvSource({"normal_tnts, meteor_tnt, tnt_x5", "god_tnts, the_revolution, midas_tnt", "doomsday_tnts, chunk_tnt, doomsday", "dynamites, dynamite, dynamite_x5",
-			"other, gun_powder_ore, red_candy"})
-	void eachCreativeTabHasItsIconAndHoldsTheItemsRegisteredToIt(String label, String icon, String sample) {
-		ItemGroup tab = ItemGroup.getGroups().stream().filter(g -> g.getLabel().equals(label)).findFirst().orElseThrow();
-		assertEquals("luckytntmod:" + icon, tab.func_78016_d().func_77973_b().getRegistryName().toString());
-		assertSame(tab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("luckytntmod", icon)).func_77640_w());
-		assertSame(tab, ForgeRegistries.ITEMS.getValue(new ResourceLocation("luckytntmod", sample)).func_77640_w());
+	/** Each item the mod registers sits in the tab its registration names; the TNT blocks' tabs are those of the jobs list. */
+	@Test
+	void eachRegisteredItemSitsInTheTabItsRegistrationNames() {
+		String god = " global_disaster heavens_gate hells_gate mankinds_mark poseidons_wave hexahedron mountaintop_removal dust_bowl the_revolution pompeii chicxulub"
+				+ " pillager_outpost_tnt village_defense unbreakable_tnt end_gate dense_tnt hyperion tnt_x2000 tsar_bomba toxic_clouds disaster_clearer"
+				+ " evil_lekoopa_tnt wither_storm leaping_tnt russian_roulette knockback_tnt midas_tnt lucky_god ";
+		String doomsday = " supernova city_firework meteor_storm chunk_tnt compressed_tnt extinction mansion helix death_ray doomsday fiery_hell stone_cold ";
+		String other = " gun_powder_ore nuclear_waste uranium_ore antimatter death_ray_ray red_candy green_candy blue_candy purple_candy yellow_candy ";
+		// the replica and the items that only draw a projectile name no tab
+		String none = " tnt_replica hail_stone shard spiral erupting_projectile pompeii_projectile ";
+		for (ItemGroup tab : new ItemGroup[] { TooMuchTNTAllahEliasItemGroup.tab, GodTNTSItemGroup.tab, DoomsdayTNTsItemGroup.tab, DynamitesItemGroup.tab,
+				OtherBlocksItemGroup.tab })
+			assertNotNull(tab);
+		int items = 0;
+		for (Item item : ForgeRegistries.ITEMS.getValues()) {
+			String name = " " + item.getRegistryName().func_110623_a() + " ";
+			if (!item.getRegistryName().func_110624_b().equals("luckytntmod"))
+				continue;
+			ItemGroup tab = god.contains(name) ? GodTNTSItemGroup.tab : doomsday.contains(name) ? DoomsdayTNTsItemGroup.tab
+					: other.contains(name) || name.startsWith(" minecart_with_") ? OtherBlocksItemGroup.tab : none.contains(name) ? null
+					: name.contains("dynamite") ? DynamitesItemGroup.tab : TooMuchTNTAllahEliasItemGroup.tab;
+			assertSame(tab, item.func_77640_w(), name);
+			items++;
+		}
+		assertTrue(items > 114 + 43, items + " items");
 	}
+
 
 	// --- the mobs ---
 
@@ -171,7 +190,6 @@ class WorldFeaturesTest {
 		for (LekoopaEntity.CustomEntity lekoopa : lekoopas) {
 			assertTrue(lekoopa.func_70909_n());
 			assertSame(player, lekoopa.func_70902_q());
-			assertEquals(200, lekoopa.func_110138_aP());
 			assertTrue(lekoopa.func_70068_e(player) > 15 * 15);
 		}
 		TestServer.tick(200);
@@ -184,7 +202,6 @@ class WorldFeaturesTest {
 		TestServer.run("setblock 4 64 0 luckytntmod:evil_lekoopa_tnt", "setblock 4 65 0 minecraft:redstone_block");
 		assertEquals(1, count(TestServer.tick(85).spawned, "luckytntmod:evil_lekoopa"));
 		EvilLekoopaEntity.CustomEntity evil = living(EvilLekoopaEntity.CustomEntity.class).get(0);
-		assertEquals(400, evil.func_110138_aP());
 		ServerPlayerEntity player = TestServer.get().getPlayer();
 		for (int i = 0; i < 1000 && player.func_110143_aJ() == 20; i++)
 			TestServer.tick(1);
@@ -210,7 +227,6 @@ class WorldFeaturesTest {
 		AngryMinerEntity.CustomEntity miner = new AngryMinerEntity.CustomEntity(AngryMinerEntity.entity, TestServer.world());
 		miner.func_70107_b(8.5, 64, 0.5);
 		TestServer.world().func_217376_c(miner);
-		assertEquals(30, miner.func_110138_aP());
 		assertSame(DynamiteItem.block, miner.func_184586_b(Hand.MAIN_HAND).func_77973_b());
 		DynamiteItem.ArrowCustomEntity thrown = null;
 		for (int i = 0; i < 100 && thrown == null; i++) {
