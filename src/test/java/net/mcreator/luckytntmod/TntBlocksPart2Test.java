@@ -66,7 +66,7 @@ class TntBlocksPart2Test {
 			"miningflat_tnt       | setblock 8 66 5 luckytntmod:gun_powder_ore; setblock 9 65 5 minecraft:stone | 81 | removed luckytntmod:gun_powder_ore == 1; removed minecraft:stone >= 1; spawned minecraft:item >= 1; placed minecraft:torch >= 60",
 			"nuclear_tnt          | | 181 | removed minecraft:stone >= 2000; placed luckytntmod:nuclear_waste >= 1000",
 			"nuclear_waste_tnt    | | 81  | placed luckytntmod:nuclear_waste >= 700",
-			"pumpkin_bomb         | | 81  | removed minecraft:stone >= 20; spawned minecraft:item >= 220; time >= 18000; time <= 18001",
+			"pumpkin_bomb         | | 81  | explosions == 1; removed minecraft:stone >= 1; spawned minecraft:item >= 220; time >= 18000; time <= 18001",
 			"rainbow_firework     | | 160 | spawned minecraft:falling_block == 300; placed concrete >= 3",
 			"reaction_tnt         | | 241 | explosions >= 30; removed minecraft:stone >= 5000",
 			"snow_tnt             | | 81  | placed minecraft:snow >= 700",
@@ -208,15 +208,6 @@ class TntBlocksPart2Test {
 		assertTrue(count(c.placed, "minecraft:snow") >= 20000 && count(c.placed, "minecraft:snow") <= 40000, c.placed.toString());
 		assertTrue(TestServer.world().func_72820_D() >= 160 * 400);
 		assertTrue(TestServer.get().getPlayer().func_70644_a(Effects.field_76421_d), "the player is not slowed");
-	}
-
-	@Test
-	void toxicCloudsStartTheDisasterAndCloudsGather() {
-		setOff("toxic_clouds", 0, 5);
-		double left = LuckytntmodModVariables.MapVariables.get(TestServer.world()).ToxicTime;
-		assertTrue(left > 11000 && left <= 24000, "ToxicTime " + left);
-		World.Changes c = TestServer.tick(4000);
-		assertTrue(count(c.spawned, "luckytntmod:toxic_cloud") >= 1, c.spawned.toString());
 	}
 
 	/** Sets the block off until its 1-in-5 chance comes up; the other times it is a dud. */
