@@ -3,7 +3,7 @@
 //   setblock X Y Z ID      place a block (e.g. luckytntmod:tnt_x5, minecraft:redstone_block)
 //   use ID [X Y Z]         the player uses an item, facing and on the block at X Y Z when given
 //   break X Y Z            the player breaks the block there, as a survival player does
-//   tick N                 run N ticks, then print what changed
+//   tick N                 run N ticks, then print what changed and the weather
 //   stop                   stop the server
 // Any other line goes to the command manager (ltmdisaster, gamerule doTileDrops false, ...).
 package net.minecraft.server.dedicated;
@@ -204,6 +204,7 @@ public class ServerMain {
 		out.println("  entities spawned: " + changes.spawned);
 		out.println("  entities present: " + present());
 		out.println("  explosions: " + changes.explosions);
+		out.println("  weather: " + (getWorld().func_72912_H().func_76059_o() ? "rain" : "clear"));
 		for (String m : changes.messages)
 			out.println("  chat: " + m);
 		return changes;

@@ -133,7 +133,7 @@ class WorldFeaturesTest {
 	// --- gunpowder ore ---
 
 	@Test
-	void gunpowderOreGeneratesInTheStoneAndDropsItselfWhenBroken() {
+	void gunpowderOreGeneratesInTheStoneAndDropsItselfAndExperienceWhenBroken() {
 		// A world made as the start makes its own, whose making decorates the chunks around the spawn.
 		Biome plains = ForgeRegistries.BIOMES.getValue(new ResourceLocation("minecraft", "plains"));
 		ServerWorld world = new ServerWorld(TestServer.world().func_73046_m(), plains, 0L);
@@ -144,10 +144,14 @@ class WorldFeaturesTest {
 				ore = e.getKey();
 			}
 		assertNotNull(ore);
-		world.func_175655_b(ore, true);
-		List<Entity> drops = world.loadedEntities();
+		// broken by the player from the console: the ore itself and 1 to 5 experience
+		String broke = TestServer.run("setblock 0 63 2 luckytntmod:gun_powder_ore", "break 0 63 2");
+		assertTrue(broke.matches("(?s).*: 1 drop\\(s\\), [1-5] experience\\s*"), broke);
+		World.Changes c = TestServer.tick(1);
+		assertEquals(1, count(c.spawned, "minecraft:experience_orb"), c.spawned::toString);
+		List<ItemEntity> drops = living(ItemEntity.class);
 		assertEquals(1, drops.size());
-		assertEquals("luckytntmod:gun_powder_ore", ((ItemEntity) drops.get(0)).func_92059_d().func_77973_b().getRegistryName().toString());
+		assertEquals("luckytntmod:gun_powder_ore", drops.get(0).func_92059_d().func_77973_b().getRegistryName().toString());
 	}
 
 	// --- the creative tabs ---
