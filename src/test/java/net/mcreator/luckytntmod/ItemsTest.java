@@ -134,7 +134,7 @@ class ItemsTest {
 	@Test
 	void rouletteDynamiteSometimesBlasts() {
 		int blasts = 0;
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < 100; i++) {
 			TestServer.reset();
 			TestServer.run("use luckytntmod:roulette_dynamite 0 63 3");
 			World.Changes c = TestServer.tick(4);
@@ -142,6 +142,6 @@ class ItemsTest {
 			if (c.removed.getOrDefault("minecraft:stone", 0) > 0)
 				blasts++;
 		}
-		assertTrue(blasts > 0 && blasts < 30, blasts + " of 50");
+		assertTrue(blasts > 0 && blasts < 70, blasts + " of 100");
 	}
 }

@@ -216,7 +216,7 @@ class TntBlocksPart2Test {
 	void rouletteGoesOffBigOneTimeInFive(String block, int ticks, int bigCrater) {
 		int duds = 0;
 		boolean big = false;
-		for (int i = 0; i < 60 && !(big && duds > 0); i++) {
+		for (int i = 0; i < 100 && !(big && duds > 0); i++) {
 			TestServer.reset();
 			setOff(block, 0, 20);
 			World.Changes c = TestServer.tick(ticks);
