@@ -174,10 +174,6 @@ public abstract class Entity {
 		return func_70092_e(other.field_70165_t, other.field_70163_u, other.field_70161_v);
 	}
 
-	public float func_70032_d(Entity other) {
-		return (float) Math.sqrt(func_70068_e(other));
-	}
-
 	/**
 	 * Moves by the given offset, stopping at solid blocks axis by axis, and sets the ground and
 	 * wall flags.

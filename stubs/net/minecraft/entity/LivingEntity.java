@@ -202,10 +202,6 @@ public abstract class LivingEntity extends Entity {
 		return current.combine(effect);
 	}
 
-	public boolean func_70644_a(Effect effect) {
-		return effects.containsKey(effect);
-	}
-
 	/** Takes every potion effect away. */
 	public boolean func_195061_cb() {
 		boolean had = !effects.isEmpty();

@@ -154,10 +154,6 @@ public abstract class World implements IWorld {
 		return false;
 	}
 
-	public Map<BlockPos, BlockState> storedBlocks() {
-		return Collections.unmodifiableMap(blocks);
-	}
-
 	// --- entities ---
 
 	@Override

@@ -119,7 +119,7 @@ class ItemsTest {
 	void sensorDynamiteIgnoresItsThrower() {
 		TestServer.run("use luckytntmod:sensor_dynamite 0 63 2");
 		assertEquals(0, TestServer.tick(40).explosions);
-		assertTrue(TestServer.world().loadedEntities().stream().anyMatch(e -> e.func_70032_d(player()) < 3
+		assertTrue(TestServer.world().loadedEntities().stream().anyMatch(e -> e.func_70068_e(player()) < 9
 				&& "luckytntmod:sensor_dynamite_projectile".equals(String.valueOf(e.func_200600_R().getRegistryName()))));
 		ServerPlayerEntity other = new ServerPlayerEntity(TestServer.world());
 		other.func_70012_b(0.5, 64, 4.5, 0, 0);

@@ -207,7 +207,7 @@ class TntBlocksPart2Test {
 		assertTrue(count(c.placed, "minecraft:blue_ice") >= 900000, c.placed.toString());
 		assertTrue(count(c.placed, "minecraft:snow") >= 20000 && count(c.placed, "minecraft:snow") <= 40000, c.placed.toString());
 		assertTrue(TestServer.world().func_72820_D() >= 160 * 400);
-		assertTrue(TestServer.get().getPlayer().func_70644_a(Effects.field_76421_d), "the player is not slowed");
+		assertTrue(TestServer.get().getPlayer().func_70651_bq().stream().anyMatch(e -> e.func_188419_a() == Effects.field_76421_d), "the player is not slowed");
 	}
 
 	/** Sets the block off until its 1-in-5 chance comes up; the other times it is a dud. */

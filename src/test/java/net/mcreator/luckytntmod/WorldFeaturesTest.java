@@ -26,7 +26,6 @@ import net.mcreator.toomuchtntallahelias.itemgroup.GodTNTSItemGroup;
 import net.mcreator.toomuchtntallahelias.itemgroup.OtherBlocksItemGroup;
 import net.mcreator.toomuchtntallahelias.itemgroup.TooMuchTNTAllahEliasItemGroup;
 import net.mcreator.toomuchtntallahelias.potion.MidasTouchPotion;
-import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
@@ -125,7 +124,7 @@ class WorldFeaturesTest {
 		TestServer.run("setblock 0 65 3 minecraft:dirt", "setblock 4 64 0 luckytntmod:midas_tnt", "setblock 4 65 0 minecraft:redstone_block");
 		TestServer.tick(85);
 		ServerPlayerEntity player = TestServer.get().getPlayer();
-		assertTrue(player.func_70644_a(MidasTouchPotion.potion));
+		assertTrue(player.func_70651_bq().stream().anyMatch(e -> e.func_188419_a() == MidasTouchPotion.potion));
 		assertSame(Blocks.field_150340_R, TestServer.world().func_180495_p(new BlockPos(0, 63, 0)).func_177230_c());
 		assertSame(Blocks.field_150340_R, TestServer.world().func_180495_p(new BlockPos(0, 65, 3)).func_177230_c());
 	}
@@ -138,11 +137,14 @@ class WorldFeaturesTest {
 		Biome plains = ForgeRegistries.BIOMES.getValue(new ResourceLocation("minecraft", "plains"));
 		ServerWorld world = new ServerWorld(TestServer.world().func_73046_m(), plains, 0L);
 		BlockPos ore = null;
-		for (Map.Entry<BlockPos, BlockState> e : world.storedBlocks().entrySet())
-			if (e.getValue().func_177230_c().getRegistryName().toString().equals("luckytntmod:gun_powder_ore")) {
-				assertTrue(e.getKey().func_177956_o() >= 4 && e.getKey().func_177956_o() < World.FLOOR, e.getKey().toString());
-				ore = e.getKey();
-			}
+		int reach = 16 * ServerWorld.SPAWN_CHUNK_RADIUS;
+		for (int x = -reach; x < reach + 16; x++)
+			for (int y = 0; y < 256; y++)
+				for (int z = -reach; z < reach + 16; z++)
+					if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c().getRegistryName().toString().equals("luckytntmod:gun_powder_ore")) {
+						assertTrue(y >= 4 && y < World.FLOOR, x + " " + y + " " + z);
+						ore = new BlockPos(x, y, z);
+					}
 		assertNotNull(ore);
 		// broken by the player from the console: the ore itself and 1 to 5 experience
 		String broke = TestServer.run("setblock 0 63 2 luckytntmod:gun_powder_ore", "break 0 63 2");
