@@ -185,7 +185,6 @@ class WorldFeaturesTest {
 		assertTrue(items > 114 + 43, items + " items");
 	}
 
-
 	// --- the mobs ---
 
 	@Test
