@@ -18,6 +18,10 @@ public class TileEntity {
 		this.field_174879_c = pos;
 	}
 
+	/** Marks the block's data as changed; the stand-in keeps no chunks to save, so nothing more happens. */
+	public void func_70296_d() {
+	}
+
 	public CompoundNBT getTileData() {
 		return tileData;
 	}

@@ -68,6 +68,7 @@ public class SmokeTNTBlock extends AbstractTNTBlock
 				// A float 0.1 is added to a double with no upper cap, so values drift. Three uses
 				// give about 0.3000000045, not 0.3.
 				tileEntity.getTileData().func_74780_a("red", tileEntity.getTileData().func_74769_h("red") + 0.1F);
+				tileEntity.func_70296_d();
 			}
 			if (!player.func_184812_l_())
 			{
@@ -80,6 +81,7 @@ public class SmokeTNTBlock extends AbstractTNTBlock
 			if (!worldIn.func_201670_d())
 			{
 				tileEntity.getTileData().func_74780_a("green", tileEntity.getTileData().func_74769_h("green") + 0.1F);
+				tileEntity.func_70296_d();
 			}
 			if (!player.func_184812_l_())
 			{
@@ -92,6 +94,7 @@ public class SmokeTNTBlock extends AbstractTNTBlock
 			if (!worldIn.func_201670_d())
 			{
 				tileEntity.getTileData().func_74780_a("blue", tileEntity.getTileData().func_74769_h("blue") + 0.1F);
+				tileEntity.func_70296_d();
 			}
 			if (!player.func_184812_l_())
 			{
@@ -121,6 +124,7 @@ public class SmokeTNTBlock extends AbstractTNTBlock
 					{
 						tileEntity.getTileData().func_74780_a("blue", tileEntity.getTileData().func_74769_h("blue") - 0.1F);
 					}
+					tileEntity.func_70296_d();
 				}
 				if (!player.func_184812_l_())
 				{
@@ -136,6 +140,7 @@ public class SmokeTNTBlock extends AbstractTNTBlock
 				tileEntity.getTileData().func_74780_a("red", tileEntity.getTileData().func_74769_h("red") + 0.1F);
 				tileEntity.getTileData().func_74780_a("green", tileEntity.getTileData().func_74769_h("green") + 0.1F);
 				tileEntity.getTileData().func_74780_a("blue", tileEntity.getTileData().func_74769_h("blue") + 0.1F);
+				tileEntity.func_70296_d();
 			}
 			if (!player.func_184812_l_())
 			{
