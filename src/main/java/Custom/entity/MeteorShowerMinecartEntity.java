@@ -95,9 +95,9 @@ public class MeteorShowerMinecartEntity extends AbstractMinecartEntity
 			this.field_70170_p.func_217376_c(mini);
             }
             }
-            // This is checked on every call. While field_70123_F stays true, the fuse is re-armed
-            // at 665 each time and only runs down after the flag clears.
-            if (this.field_70123_F)
+            // This is checked on every call. A collision lights an unlit cart at 665; a running
+            // fuse is left to count down while field_70123_F stays true.
+            if (this.field_70123_F && this.minecartTNTFuse < 0)
             {
             	ignite();
             	minecartTNTFuse = 665;
