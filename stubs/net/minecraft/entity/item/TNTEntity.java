@@ -7,11 +7,14 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 public class TNTEntity extends Entity {
 	private int fuse = 80;
+	@Nullable
+	private LivingEntity tntPlacedBy;
 
 	public TNTEntity(EntityType<? extends TNTEntity> type, World world) {
 		super(type, world);
@@ -25,6 +28,7 @@ public class TNTEntity extends Entity {
 		this.field_70169_q = x;
 		this.field_70167_r = y;
 		this.field_70166_s = z;
+		this.tntPlacedBy = igniter;
 	}
 
 	@Override
@@ -43,6 +47,21 @@ public class TNTEntity extends Entity {
 		} else {
 			this.func_70072_I();
 		}
+	}
+
+	@Override
+	protected void func_213281_b(CompoundNBT compound) {
+		compound.func_74768_a("Fuse", this.func_184536_l());
+	}
+
+	@Override
+	protected void func_70037_a(CompoundNBT compound) {
+		this.func_184534_a(compound.func_74765_d("Fuse"));
+	}
+
+	@Nullable
+	public LivingEntity func_94083_c() {
+		return this.tntPlacedBy;
 	}
 
 	public void func_184534_a(int fuse) {
