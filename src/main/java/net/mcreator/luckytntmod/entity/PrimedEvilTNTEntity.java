@@ -120,7 +120,7 @@ public class PrimedEvilTNTEntity extends LuckytntmodModElements.ModElement {
 			return false;
 		}
 
-		public Predicate<PlayerEntity> PLAYER_CHASE = player -> {
+		public static Predicate<PlayerEntity> PLAYER_CHASE = player -> {
 			return (!player.func_184812_l_() && !player.func_175149_v());
 		};
 
