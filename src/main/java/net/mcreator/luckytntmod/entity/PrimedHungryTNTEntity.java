@@ -213,7 +213,7 @@ public class PrimedHungryTNTEntity extends LuckytntmodModElements.ModElement{
 					for (int i = 0; i < entityList.size(); i++) {
 						Entity localEntity = entityList.get(i);
 						double x = (localEntity.func_226277_ct_() - this.func_226277_ct_());
-						double y = (localEntity.func_226278_cu_() + 1 - this.func_226278_cu_() + 1);
+						double y = (localEntity.func_226278_cu_() + 1 - (this.func_226278_cu_() + 1));
 						double z = (localEntity.func_226281_cx_() - this.func_226281_cx_());
 						// The 0.1 keeps magnitude above zero for the per-block ray steps below.
 						double magnitude = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1F;
