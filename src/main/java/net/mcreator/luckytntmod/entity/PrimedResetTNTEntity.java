@@ -21,6 +21,7 @@ import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -103,6 +104,14 @@ public class PrimedResetTNTEntity extends LuckytntmodModElements.ModElement{
 		@Override
 		public IPacket<?> func_213297_N() {
 			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			// Taken again once the saved position has been read.
+			this.saveBlocks();
+			this.saveEntities();
 		}
 		
 		// snapshot of every non-TNT block within a sphere of radius 100
