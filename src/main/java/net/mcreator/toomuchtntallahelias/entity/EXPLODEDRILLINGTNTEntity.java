@@ -192,7 +192,7 @@ public class EXPLODEDRILLINGTNTEntity extends LuckytntmodModElements.ModElement 
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
 				// Drill a shaft downwards unless the TNT sits in a fluid
-				if (field_70170_p
+				if (!field_70170_p.field_72995_K && field_70170_p
 						.func_180495_p(
 								new BlockPos(field_70165_t, field_70163_u, field_70161_v))
 						.func_177230_c() instanceof FlowingFluidBlock == false) {
