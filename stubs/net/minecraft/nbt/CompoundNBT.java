@@ -32,6 +32,14 @@ public class CompoundNBT {
 		return v instanceof Number ? (Number) v : Integer.valueOf(0);
 	}
 
+	public boolean func_74764_b(String key) {
+		return values.containsKey(key);
+	}
+
+	public short func_74765_d(String key) {
+		return number(key).shortValue();
+	}
+
 	public void func_74757_a(String key, boolean v) {
 		values.put(key, (byte) (v ? 1 : 0));
 	}

@@ -24,6 +24,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.DamageSource;
@@ -163,6 +164,12 @@ public class EXPLODETNTX100Entity extends LuckytntmodModElements.ModElement {
 		@Override
 		public int func_184536_l() {
 			return this.field_70516_a;
+		}
+
+		@Override
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			this.field_70516_a = compound.func_74765_d("Fuse");
 		}
 
 		@Override
