@@ -201,7 +201,7 @@ public class EXPLODETNTX500Entity extends LuckytntmodModElements.ModElement {
 				for (int b = 0; b < entityList.size(); b++) {
 					Entity localtarget = entityList.get(b);
 					double x = (localtarget.field_70165_t - this.field_70165_t);
-					double y = (localtarget.field_70163_u + 1 - this.field_70163_u + 1);
+					double y = (localtarget.field_70163_u + 1 - (this.field_70163_u + 1));
 					double z = (localtarget.field_70161_v - this.field_70161_v);
 					// Both distances add 0.1, so the divisions below never divide by zero when a
 					// target sits on the center.
