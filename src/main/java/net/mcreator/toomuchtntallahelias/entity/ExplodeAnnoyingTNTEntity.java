@@ -162,11 +162,9 @@ public class ExplodeAnnoyingTNTEntity extends LuckytntmodModElements.ModElement 
 				this.func_70072_I();
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, false,
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
 						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 				for (int index0 = 0; index0 < 2; index0++) {
 					Entity entityToSpawn = new LekoopaEntity.CustomEntity(LekoopaEntity.entity, this.field_70170_p);
 					entityToSpawn.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
