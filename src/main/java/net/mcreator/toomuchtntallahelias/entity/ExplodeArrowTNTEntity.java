@@ -167,6 +167,7 @@ public class ExplodeArrowTNTEntity extends LuckytntmodModElements.ModElement {
 						Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				if (!this.field_70170_p.field_72995_K) {
 				// Spawn a burst of arrows around the blast point
 				for (int index0 = 0; index0 < 300; index0++) {
 					Entity arrow = new ArrowEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
@@ -185,6 +186,7 @@ public class ExplodeArrowTNTEntity extends LuckytntmodModElements.ModElement {
 						double z = localEntity.field_70161_v - this.field_70161_v;
 						localEntity.func_213317_d(new Vec3d(x * 2, y / (Math.random() * 5 + 1), z * 2));
 					}
+				}
 				}
 				this.func_70106_y();
 			}
