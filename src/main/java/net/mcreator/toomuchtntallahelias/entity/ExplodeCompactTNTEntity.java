@@ -30,6 +30,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -169,6 +170,7 @@ public class ExplodeCompactTNTEntity extends LuckytntmodModElements.ModElement {
 			if (this.field_70516_a == 0) {
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
 					// Block drops are switched off while the explosion runs
+					boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
@@ -182,10 +184,11 @@ public class ExplodeCompactTNTEntity extends LuckytntmodModElements.ModElement {
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
 											.func_197031_a(),
-							"gamerule doTileDrops true");
+							"gamerule doTileDrops " + tileDrops);
 				}
 				// Scatter TNT replicas through the surrounding cube, unless the TNT sits in a fluid
-				if (!(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
+				if (!this.field_70170_p.field_72995_K
+						&& !(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
 					for (double offX = -8; offX < 9; offX++) {
 						for (double offY = -8; offY < 9; offY++) {
 							for (double offZ = -8; offZ < 9; offZ++) {
