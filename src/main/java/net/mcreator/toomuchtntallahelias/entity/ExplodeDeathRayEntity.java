@@ -21,6 +21,7 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -143,6 +144,12 @@ public class ExplodeDeathRayEntity extends LuckytntmodModElements.ModElement {
 		@Override
 		public int func_184536_l() {
 			return this.field_70516_a;
+		}
+
+		@Override
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			this.field_70516_a = super.func_184536_l();
 		}
 
 		@Override
