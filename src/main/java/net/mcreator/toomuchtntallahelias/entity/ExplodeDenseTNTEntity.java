@@ -30,6 +30,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -211,16 +212,14 @@ import net.minecraftforge.fml.network.NetworkHooks;
                 // commands. The compact TNT scatter and removal below are not gated this way.
                 if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
                     // drops are switched off while the explosion breaks blocks
+                    boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
                     this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d((double) this.field_70165_t, (double) this.field_70163_u, (double) this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "",
                             new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
                     // Power 8 with fire, in BREAK mode.
-                    Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 8.0F, true, Explosion.Mode.BREAK);
-                    // These two calls must stay in this order. The first collects the affected
-                    // blocks and entities, and the second applies the breaking.
-                    explosion.func_77278_a();
-                    explosion.func_77279_a(false);
+                    // The world's own explosion also tells the players near it, so they see and feel the blast.
+                    this.field_70170_p.func_217398_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 8.0F, true, Explosion.Mode.BREAK);
                     this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d((double) this.field_70165_t, (double) this.field_70163_u, (double) this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "",
-                            new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops true");
+                            new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
                 }
 
                 double explosionSize = 7;
@@ -234,7 +233,7 @@ import net.minecraftforge.fml.network.NetworkHooks;
 
                             // About 5% of the tested offsets are even considered for a compact TNT
                             // block.
-                            if (Math.random() < .05F) {
+                            if (!this.field_70170_p.field_72995_K && Math.random() < .05F) {
                                 // This runs after the blast, so air left by the explosion is
                                 // skipped. Only solid blocks inside radius 7 with resistance below
                                 // 200 are replaced.
