@@ -181,6 +181,11 @@ public class ExplodeDustbowlTNTEntity extends LuckytntmodModElements.ModElement 
 	      public int func_184536_l() {
 	           return this.field_70516_a;
 	         }
+	      @Override
+	      public void func_184534_a(int fuseIn) {
+	           super.func_184534_a(fuseIn);
+	           this.field_70516_a = fuseIn;
+	         }
 	      public void func_70071_h_() {
 	           // Unless func_189652_ae() is true, y velocity gains -0.04 per call. After moving,
 	           // velocity is damped by 0.98 on all axes.
@@ -208,15 +213,13 @@ public class ExplodeDustbowlTNTEntity extends LuckytntmodModElements.ModElement 
 	                 0.0D, 0.0D, 0.0D);
 	           }
 
-	           // Reached once the counter hits zero, since the decrement above stops at zero.
-	           if (this.field_70516_a == 0) {
+	           // Reached on the server once the counter hits zero, since the decrement above stops at zero.
+	           if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 	        	   {
 	        	   		 // Size 0 with fire disabled; the block changes below come from the loop,
 	        	   		 // not from this blast.
-	        	   		 Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t,
-	        	 				this.field_70163_u, this.field_70161_v, (float) 0, false, Explosion.Mode.BREAK);
-	        	 		explosion.func_77278_a();
-	        	 		explosion.func_77279_a(false);
+	        	   		 this.field_70170_p.func_217385_a(this, this.field_70165_t,
+	        	 				this.field_70163_u, this.field_70161_v, (float) 0, Explosion.Mode.BREAK);
 	        	   // Convert every block within a sphere of radius 25 around the TNT
 	        	   for(int cx = (int)-25; cx < (int)26; cx++) {
 						for(int cy = (int)-25; cy < (int)26; cy++) {
