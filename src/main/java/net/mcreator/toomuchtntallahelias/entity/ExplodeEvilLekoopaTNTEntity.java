@@ -165,11 +165,9 @@ public class ExplodeEvilLekoopaTNTEntity extends LuckytntmodModElements.ModEleme
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
 						0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
+						Explosion.Mode.BREAK);
 				// One Evil Lekoopa at the TNT's position
 				Entity entityToSpawn = new EvilLekoopaEntity.CustomEntity(EvilLekoopaEntity.entity, this.field_70170_p);
 				entityToSpawn.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
