@@ -4,7 +4,7 @@ package net.minecraft.block;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 
-public class BeetrootBlock extends Block {
+public class BeetrootBlock extends BushBlock {
 	public BeetrootBlock(Properties properties) {
 		super(properties);
 	}

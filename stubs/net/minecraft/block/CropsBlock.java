@@ -4,7 +4,7 @@ package net.minecraft.block;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 
-public class CropsBlock extends Block {
+public class CropsBlock extends BushBlock {
 	public CropsBlock(Properties properties) {
 		super(properties);
 	}

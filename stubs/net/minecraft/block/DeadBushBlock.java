@@ -1,7 +1,7 @@
 // Stand-in for Minecraft: a dead bush.
 package net.minecraft.block;
 
-public class DeadBushBlock extends Block {
+public class DeadBushBlock extends BushBlock {
 	public DeadBushBlock(Properties properties) {
 		super(properties);
 	}

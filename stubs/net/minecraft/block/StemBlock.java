@@ -4,7 +4,7 @@ package net.minecraft.block;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 
-public class StemBlock extends Block {
+public class StemBlock extends BushBlock {
 	public StemBlock(Properties properties) {
 		super(properties);
 	}

@@ -8,6 +8,7 @@ import javax.annotation.Nullable;
 
 import net.mcreator.toomuchtntallahelias.LuckytntmodModElements;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.BushBlock;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
 import net.minecraft.block.LeavesBlock;
@@ -176,12 +177,6 @@ public class ExplodeFarmingTNTEntity extends LuckytntmodModElements.ModElement {
 				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
 			}
 
-			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
-			if (this.field_70122_E) {
-				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
-			}
-
 		
 			// A fuse already below 0 is never decremented and never equals 0, so that entity never
 			// explodes.
@@ -282,7 +277,7 @@ public class ExplodeFarmingTNTEntity extends LuckytntmodModElements.ModElement {
 			        							BlockPos poso = pos.func_177974_f();
 			        							BlockPos poss = pos.func_177968_d();
 			        							BlockPos pose = pos.func_177976_e();
-			        							if ((this.field_70170_p.func_180495_p(posn).func_224755_d(this.field_70170_p, posn, Direction.UP) || this.field_70170_p.func_180495_p(posn).func_177230_c() == Blocks.field_150458_ak)
+			        							if (!(this.field_70170_p.func_180495_p(pos.func_177984_a()).func_177230_c() instanceof BushBlock) && (this.field_70170_p.func_180495_p(posn).func_224755_d(this.field_70170_p, posn, Direction.UP) || this.field_70170_p.func_180495_p(posn).func_177230_c() == Blocks.field_150458_ak)
 			        								&& ((this.field_70170_p.func_180495_p(poso).func_224755_d(this.field_70170_p, poso, Direction.UP) || this.field_70170_p.func_180495_p(poso).func_177230_c() == Blocks.field_150458_ak))
 			        								&& ((this.field_70170_p.func_180495_p(poss).func_224755_d(this.field_70170_p, poss, Direction.UP) || this.field_70170_p.func_180495_p(poss).func_177230_c() == Blocks.field_150458_ak))
 			        								&& ((this.field_70170_p.func_180495_p(pose).func_224755_d(this.field_70170_p, pose, Direction.UP) || this.field_70170_p.func_180495_p(pose).func_177230_c() == Blocks.field_150458_ak))) {
