@@ -21,6 +21,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.entity.monster.GhastEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
@@ -189,6 +190,11 @@ public class ExplodeFieryHellEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		protected void func_70037_a(CompoundNBT compound) {
+			super.func_70037_a(compound);
+			this.field_70516_a = super.func_184536_l();
+		}
+
 		/**
 		 * Motion per call: subtract 0.04 from Y unless func_189652_ae is true, move, multiply by
 		 * 0.98, then on the ground multiply X/Z by 0.7 and Y by -0.5.
@@ -222,7 +228,7 @@ public class ExplodeFieryHellEntity extends LuckytntmodModElements.ModElement {
 
 			// Once the countdown is 0, the branch above no longer runs and this check stays true.
 			// The effect therefore relies on func_70106_y at its end to run only once.
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a == 0 && this.field_70170_p instanceof ServerWorld) {
 				this.field_70170_p.func_184133_a(null, new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v), SoundEvents.field_187812_eh,
 						SoundCategory.HOSTILE, 4, 1f);
 				// Spawns 11 ghasts 30 blocks above the entity, each offset within (-20, 20) on X
