@@ -159,11 +159,8 @@ public class ExplodeFloatingIlandEntity extends LuckytntmodModElements.ModElemen
 				this.func_70072_I();
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, (Entity) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, false,
-						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a((Entity) null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Copy a sphere of radius 20 around the TNT 50 blocks upward; the source blocks stay
 				for (int offX = -20; offX < 21; offX++) {
 					for (int offY = -20; offY < 21; offY++) {
