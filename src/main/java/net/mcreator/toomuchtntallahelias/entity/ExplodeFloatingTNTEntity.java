@@ -173,6 +173,12 @@ public class ExplodeFloatingTNTEntity extends LuckytntmodModElements.ModElement 
 			return this.field_70516_a;
 		}
 
+		@Nullable
+		@Override
+		public LivingEntity func_94083_c() {
+			return this.igniter;
+		}
+
 		@Override
 		public void func_70071_h_() {
 			if(!this.func_189652_ae()) {
@@ -242,10 +248,10 @@ public class ExplodeFloatingTNTEntity extends LuckytntmodModElements.ModElement 
 	            	  if (!(((PlayerEntity)localEntity).func_184812_l_() || ((PlayerEntity)localEntity).func_175149_v()) || !((PlayerEntity)localEntity).field_71075_bZ.field_75100_b) {
 	            		  // Unit direction times 2, divided by reducer. This replaces the entity's
 	            		  // velocity rather than adding to it.
-	            		  localEntity.func_213317_d(new Vec3d((double)xComponent / distance * 2 / reducer, (double)yComponent / distance * 2 / reducer, (double)zComponent / distance * 2 / reducer));
+	            		  localEntity.func_213317_d(new Vec3d((double)xComponent / magnitude * 2 / reducer, (double)yComponent / magnitude * 2 / reducer, (double)zComponent / magnitude * 2 / reducer));
 	            	  }
 	              } else {
-	            	  localEntity.func_213317_d(new Vec3d((double)xComponent / distance * 2 / reducer, (double)yComponent / distance * 2 / reducer, (double)zComponent / distance * 2 / reducer));
+	            	  localEntity.func_213317_d(new Vec3d((double)xComponent / magnitude * 2 / reducer, (double)yComponent / magnitude * 2 / reducer, (double)zComponent / magnitude * 2 / reducer));
 	              }
 	            }
 	            // Crater carving runs only when func_201670_d() is false. The damage and knockback
