@@ -160,11 +160,8 @@ public class ExplodeFreezeTNTEntity extends LuckytntmodModElements.ModElement {
 				this.func_70072_I();
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, false,
-						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				Explosion explosion = this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Turn water and weak blocks within radius 15 into ice, as far as the snow TNT reaches
 				for (int offX = -15; offX < 16; offX++) {
 					for (int offY = -15; offY < 16; offY++) {
