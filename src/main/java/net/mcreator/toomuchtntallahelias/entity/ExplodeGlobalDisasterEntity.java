@@ -204,7 +204,7 @@ public class ExplodeGlobalDisasterEntity extends LuckytntmodModElements.ModEleme
 			
 	            // destroy region
             	// iterate through blocks in a sphere and skip blocks with high explosion resistance
-            	for (double tempX = -50; tempX < 51; tempX++) {
+            	if (!this.field_70170_p.field_72995_K) for (double tempX = -50; tempX < 51; tempX++) {
             		for (double tempY = -50; tempY < 51; tempY++) {
             			// Scans 101³ = 1,030,301 positions. Only those within radius 50 of the
             			// centre, with func_149638_a() under 200, are broken.
