@@ -227,15 +227,11 @@ public class ExplodeHeavensGateEntity extends LuckytntmodModElements.ModElement 
                .func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t - 0.20000000298023224, this.field_70163_u + 0.5, this.field_70161_v - 0.20000000298023224, 0.0, 0.1, 0.0);
          }
 
-         // This runs once: the countdown stops at zero and the entity is removed at the end of
-         // this branch.
-         if (this.field_70516_a == 0) {
+         // This runs once, on the server only: the countdown stops at zero and the entity is
+         // removed at the end of this branch.
+         if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
             // Strength 0 with fire off; the block shift below is what changes the terrain.
-            Explosion explosion = new Explosion(
-               this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false, Explosion.Mode.BREAK
-            );
-            explosion.func_77278_a();
-            explosion.func_77279_a(false);
+            this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, Explosion.Mode.BREAK);
 
             // Every non-air block within radius 30 is copied 60 blocks up (unless the target is too hard) and replaced with air.
             for(int rx = -30; rx < 31; ++rx) {
