@@ -57,7 +57,7 @@ public class Commands {
 		GameRules.RuleKey key = GameRules.byName(words[1]);
 		if (words.length == 2) {
 			source.func_197030_a(new StringTextComponent("Gamerule " + words[1] + " is currently set to: " + rules.func_223586_b(key)), false);
-			return 1;
+			return rules.func_223586_b(key) ? 1 : 0;
 		}
 		rules.set(key, Boolean.parseBoolean(words[2]));
 		source.func_197030_a(new StringTextComponent("Gamerule " + words[1] + " is now set to: " + words[2]), true);

@@ -245,9 +245,15 @@ public class ExplodeHellFireTNTEntity extends LuckytntmodModElements.ModElement 
 			}
 			// The counter only drops while above 0, so this runs on the tick it reaches 0. The
 			// removal at line 281 stops it from running again.
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 				// Block drops are switched off while the explosion runs
+				boolean tileDrops = true;
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+					tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
+									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
+									.func_197031_a(),
+							"gamerule doTileDrops") != 0;
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
@@ -255,16 +261,14 @@ public class ExplodeHellFireTNTEntity extends LuckytntmodModElements.ModElement 
 							"gamerule doTileDrops false");
 				}
 				// The igniter may be null.
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 20,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				Explosion explosion = this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 20,
+						Explosion.Mode.BREAK);
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
 									.func_197031_a(),
-							"gamerule doTileDrops true");
+							"gamerule doTileDrops " + tileDrops);
 				}
 				// Five ghasts are spawned 30 blocks above the centre.
 				for (int index0 = 0; index0 < (int) (5); index0++) {
