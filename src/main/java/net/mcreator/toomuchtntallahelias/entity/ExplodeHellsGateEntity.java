@@ -226,6 +226,7 @@ public class ExplodeHellsGateEntity extends LuckytntmodModElements.ModElement {
 	        // This runs in the same tick the countdown goes from 1 to 0, right after the last
 	        // particle burst.
 	        if(this.field_70516_a == 0) {
+	        	if(!this.field_70170_p.field_72995_K) {
 	        	// All ten are placed at the same point, 100 blocks straight up.
 	        	for (int count = 0; count < 10; count++) {
 	                Entity ghast = new GhastEntity(EntityType.field_200811_y, field_70170_p);
@@ -236,9 +237,7 @@ public class ExplodeHellsGateEntity extends LuckytntmodModElements.ModElement {
 	        	this.field_70170_p.func_184133_a(null, new BlockPos(field_70165_t, field_70163_u + 100.0, field_70161_v), SoundEvents.field_187812_eh, SoundCategory.HOSTILE, 0.25f, 1);
 	        	// The explosion has size 0 and causes no fire. The igniter, which may be null, is
 	        	// passed as its source.
-	        	Explosion explosion = new Explosion(this.field_70170_p, this.igniter, field_70165_t, field_70163_u, field_70161_v, 0.0F, false, Explosion.Mode.BREAK);
-		    	explosion.func_77278_a();
-		    	explosion.func_77279_a(false);
+	        	this.field_70170_p.func_217385_a(this.igniter, field_70165_t, field_70163_u, field_70161_v, 0.0F, Explosion.Mode.BREAK);
 		    	// Clear a sphere around the entity and rebuild it as nether terrain 60 blocks higher
 	        	for (int offX = -30; offX < 31; offX++) {
 		    		// The Y range is narrower than the radius, so the sphere of radius 30 is
@@ -298,6 +297,7 @@ public class ExplodeHellsGateEntity extends LuckytntmodModElements.ModElement {
 		    		}
 		    	}
 	        	
+	        	}
 	        	// Removing the entity here keeps the whole sequence from running a second time.
 	        	this.func_70106_y();
 	        }
