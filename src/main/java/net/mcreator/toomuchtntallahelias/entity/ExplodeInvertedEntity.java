@@ -169,11 +169,8 @@ public class ExplodeInvertedEntity extends LuckytntmodModElements.ModElement {
 						0.0D, 0.0D, 0.0D);
 			}
 			// Checked after the decrement above, so starting from 180 this runs on the 180th call.
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_201672_e().func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Sweeps the look direction around; air blocks along each ray take the block found 60 below
 				double angleY = 0.0D;
 				// Both loops step 11.25 up to and including 360, so each runs 33 times and the
