@@ -178,7 +178,7 @@ public class ExplodeKnockbackTNTEntity extends LuckytntmodModElements.ModElement
 					while (angle < 360.0D) {
 						double angle2 = 0.0D;
 						while (angle2 < 180.0D) {
-							this.field_70170_p.func_195594_a(new RedstoneParticleData(0.2F, 0.8F, 0.2F, 0.75F), (double) (this.field_70165_t + 2.00D * Math.cos(angle) * Math.sin(angle2)), (double) (this.field_70163_u + 0.5D + 2.00D * Math.sin(angle) * Math.sin(angle2)), (double) (this.field_70161_v + 2.00D * Math.cos(angle2)), (double) 0.00D, (double) 0.00D, (double) 0.00D);
+							this.field_70170_p.func_195594_a(new RedstoneParticleData(0.2F, 0.8F, 0.2F, 0.75F), (double) (this.field_70165_t + 2.00D * Math.cos(Math.toRadians(angle)) * Math.sin(Math.toRadians(angle2))), (double) (this.field_70163_u + 0.5D + 2.00D * Math.sin(Math.toRadians(angle)) * Math.sin(Math.toRadians(angle2))), (double) (this.field_70161_v + 2.00D * Math.cos(Math.toRadians(angle2))), (double) 0.00D, (double) 0.00D, (double) 0.00D);
 							angle2 += 6.00000D;
 						}
 						angle += 12.0000D;
