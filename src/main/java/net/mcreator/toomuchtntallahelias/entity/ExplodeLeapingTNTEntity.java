@@ -191,7 +191,15 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                 if (this.field_70122_E) {
                     if (bounces >= 1) {
                         // Block drops are switched off for the duration of the explosion
+                        int tileDrops = 1;
                         if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+                            tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
+                                    .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                            new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
+                                            (ServerWorld) this.field_70170_p, 4, "",
+                                            new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
+                                            .func_197031_a(),
+                                    "gamerule doTileDrops");
                             this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
                                     .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
                                             new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
@@ -209,7 +217,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                             explosion.func_77279_a(false);
                         }
 
-                        // Sets doTileDrops to true whatever its value was before the blast.
+                        // Sets doTileDrops back to the value it had before the blast.
                         if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
                             this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
                                     .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -217,7 +225,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                                             (ServerWorld) this.field_70170_p, 4, "",
                                             new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
                                             .func_197031_a(),
-                                    "gamerule doTileDrops true");
+                                    "gamerule doTileDrops " + (tileDrops != 0));
                         }
                     }
                     // Random hop added to the current velocity: horizontal parts in (-1.5, 1.5),
@@ -234,7 +242,15 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
             // The entity is still on the ground in this same tick, so the 24th landing gives a
             // strength-10 blast, then a strength-20 blast, then removal.
             if (bounces >= 24 && this.field_70122_E) {
+                int tileDrops = 1;
                 if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+                    tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
+                            .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
+                                            new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
+                                            (ServerWorld) this.field_70170_p, 4, "",
+                                            new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
+                                            .func_197031_a(),
+                                    "gamerule doTileDrops");
                     this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
                             .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
                                             new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
@@ -259,7 +275,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                                             (ServerWorld) this.field_70170_p, 4, "",
                                             new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
                                             .func_197031_a(),
-                                    "gamerule doTileDrops true");
+                                    "gamerule doTileDrops " + (tileDrops != 0));
                 }
                 // Removal stops further ticks, so the final blast fires once.
                 this.func_70106_y();
