@@ -204,7 +204,7 @@ public class ExplodeMiningFlatTNTEntity extends LuckytntmodModElements.ModElemen
 				explosion.func_77279_a(false);
 				// Only the block at the entity's own position is checked. If it is a
 				// FlowingFluidBlock, nothing is cleared and the entity is simply removed.
-				if (!(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v))
+				if (!this.field_70170_p.field_72995_K && !(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v))
 						.func_177230_c() instanceof FlowingFluidBlock)) {
 					// clear a flat half-sphere of radius 30, up to 8 blocks above the entity; ores drop as items
 					for (int x = -30; x < 30 + 1; x++) {
