@@ -193,11 +193,8 @@ public class ExplodeNuclearWasteTNTEntity extends LuckytntmodModElements.ModElem
 				this.func_70072_I();
 				this.field_70170_p.func_195594_a(new RedstoneParticleData(0.9F, 1.0F, 0.0F, 1.0F), this.field_70165_t, this.field_70163_u + 1, this.field_70161_v, 0, 0, 0);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0f, false,
-						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a(igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0f, Explosion.Mode.BREAK);
 				// Nothing is covered when the TNT itself sits in a FlowingFluidBlock.
 				if (!(field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u, field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
 					// Covers non-solid, non-fluid spots resting on solid ground within a radius of 15 with nuclear waste
