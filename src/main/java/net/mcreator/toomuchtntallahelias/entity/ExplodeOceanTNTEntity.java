@@ -167,6 +167,7 @@ public class ExplodeOceanTNTEntity extends LuckytntmodModElements.ModElement {
 						Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
+				if (!this.field_70170_p.field_72995_K) {
 				for (int index0 = 0; index0 < 8; index0++) {
 					Entity squid = new SquidEntity(EntityType.field_200749_ao, this.field_70170_p);
 					squid.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
@@ -190,6 +191,7 @@ public class ExplodeOceanTNTEntity extends LuckytntmodModElements.ModElement {
 							}
 						}
 					}
+				}
 				}
 				this.func_70106_y();
 			}
