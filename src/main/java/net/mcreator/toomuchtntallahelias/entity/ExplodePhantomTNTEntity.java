@@ -98,7 +98,7 @@ public class ExplodePhantomTNTEntity extends LuckytntmodModElements.ModElement {
 			double z_rand = Math.random() * 25 - Math.random() * 25;
 			boolean ok = false;
 			// Scans y from 256 down to 1 for a cell that lacks a solid top while the cell below it
-			// has one. Only the first, highest match moves the entity, and its y is kept. If
+			// has one. Only the first, highest match moves the entity, and it takes that y. If
 			// nothing matches, the entity stays at x, z.
 			for (double i = 256; i > 0; i--) {
 				// field_70165_t and field_70161_v already hold x and z from the func_70107_b call
@@ -108,7 +108,7 @@ public class ExplodePhantomTNTEntity extends LuckytntmodModElements.ModElement {
 						&& !field_70170_p.func_180495_p(new BlockPos(field_70165_t + x_rand, i, field_70161_v + z_rand))
 								.func_224755_d(field_70170_p, new BlockPos(field_70165_t + x_rand, i, field_70161_v + z_rand), Direction.UP)) {
 					if (!ok) {
-						this.func_70107_b(field_70165_t + x_rand, field_70163_u, field_70161_v + z_rand);
+						this.func_70107_b(field_70165_t + x_rand, i, field_70161_v + z_rand);
 						ok = true;
 					}
 				}
@@ -147,8 +147,11 @@ public class ExplodePhantomTNTEntity extends LuckytntmodModElements.ModElement {
 				this.func_70030_z();
 			}
 			if (this.field_70516_a == 0) {
-				// Block drops are switched off for the explosion and switched back on afterwards
+				// Block drops are switched off for the explosion and set back to their previous value afterwards
+				int tileDrops = 1;
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
+					tileDrops = field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,
+							(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops");
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,
 							(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
 				}
@@ -160,7 +163,7 @@ public class ExplodePhantomTNTEntity extends LuckytntmodModElements.ModElement {
 				}
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,
-							(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops true");
+							(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + (tileDrops != 0));
 				}
 				// Removal stops the blast from repeating while the count stays at 0.
 				this.func_70106_y();
