@@ -256,7 +256,7 @@ public class ExplodePillagerOutpostEntity extends LuckytntmodModElements.ModElem
 						}
 					}
 
-					int rand = (int)Math.round(Math.random() * 3);
+					int rand = (int)(Math.random() * 4);
 					switch(rand) {
 						case 0:
 							feature1 = ((ServerWorld)field_70170_p).func_184163_y().func_200220_a(new ResourceLocation("minecraft", "pillager_outpost/feature_cage1"));
@@ -374,7 +374,9 @@ public class ExplodePillagerOutpostEntity extends LuckytntmodModElements.ModElem
 								foundBlock = true;
 							}
 						}
-						field_70170_p.func_217376_c(entity);
+						if(foundBlock) {
+							field_70170_p.func_217376_c(entity);
+						}
 					}
 				}
 				// Removed once the structures and pillagers are placed, so this block runs once
