@@ -195,17 +195,22 @@ public class ExplodePumpkinBombEntity extends LuckytntmodModElements.ModElement 
 						this.field_70161_v, (double) 0.0F, (double) 0.0F, (double) 0.0F);
 			}
 			// When the count reaches zero, the whole burst runs in this one tick. The doTileDrops
-			// game rule is set false just before the explosion and true just after, so blocks
+			// game rule is set false just before the explosion and restored just after, so blocks
 			// broken by the blast drop nothing. The rule is only changed on the logical server and
-			// when a server instance is present. The rule is set back to true whatever its value
-			// was before.
+			// when a server instance is present. The rule is set back to the value it had before.
 			if (this.field_70516_a == 0) {
-				// Block drops are switched off for the blast and switched back on afterwards
-				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
+				// Block drops are switched off for the blast and restored afterwards
+				boolean tileDrops = true;
+				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+					tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
+							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
+									Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
+									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops") != 0;
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 									Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
 									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
+				}
 				if (!this.field_70170_p.func_201670_d()) {
 	            	Explosion.Mode explosion$mode = Explosion.Mode.BREAK;
 					net.minecraft.world.Explosion explosion = new net.minecraft.world.Explosion(this.field_70170_p, this, field_70165_t, field_70163_u, field_70161_v, (float) (8), false,
@@ -217,11 +222,12 @@ public class ExplodePumpkinBombEntity extends LuckytntmodModElements.ModElement 
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 									Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
-									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops true");
+									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
 				// This scans a 15x15x15 cube, offsets -7 to 7, after the explosion, so it sees the
 				// cleared terrain. A position qualifies when func_149638_a() is below 100, its
 				// material is not field_151579_a, and the position above has material
 				// field_151579_a.
+				if (!this.field_70170_p.field_72995_K) {
 				for (int offX = -7; offX < 8; offX++) {
 					for (int offY = 7; offY > -8; offY--) {
 						for (int offZ = -7; offZ < 8; offZ++) {
@@ -294,6 +300,7 @@ public class ExplodePumpkinBombEntity extends LuckytntmodModElements.ModElement 
 						entityToSpawn.func_213293_j(Math.random() * 0.5 - Math.random() * 0.5, Math.random() * 1, Math.random() * 0.5 - Math.random() * 0.5);
 						this.field_70170_p.func_217376_c(entityToSpawn);
 					}
+				}
 				}
 				this.field_70170_p.func_72877_b((long) 18000);
 				// Removal comes last, so the zero branch runs only once.
