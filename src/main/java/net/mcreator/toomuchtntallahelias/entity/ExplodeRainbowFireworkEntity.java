@@ -216,13 +216,10 @@ public class ExplodeRainbowFireworkEntity extends LuckytntmodModElements.ModElem
                         this.field_70161_v, 0, 0, 0);
             }
 
-            // Only reached once: the fuse stops at 0 and the entity is removed at the end of this
-            // block.
-            if (this.field_70516_a == 0) {
-                Explosion dummy = new Explosion(field_70170_p.func_201672_e(), this, field_70165_t, field_70163_u, field_70161_v, 0.0f, false,
-                        Explosion.Mode.BREAK);
-                dummy.func_77278_a();
-                dummy.func_77279_a(false);
+            // Runs on the server only, and once: the fuse stops at 0 and the entity is removed at
+            // the end of this block.
+            if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+                field_70170_p.func_201672_e().func_217385_a(this, field_70165_t, field_70163_u, field_70161_v, 0.0f, Explosion.Mode.BREAK);
                 // Spawn a burst of randomly coloured falling blocks
                 for (int i = 0; i < 300; i++) {
                     // Rounding gives 0..11 with the end values half as likely: 0 and 11 each 1/22,
