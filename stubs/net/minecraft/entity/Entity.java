@@ -45,6 +45,7 @@ public abstract class Entity {
 	public float field_70127_C;
 	public boolean field_70122_E;
 	public boolean field_70123_F;
+	public boolean field_70133_I;
 	public boolean field_70124_G;
 	public float field_70143_R;
 	public boolean field_70128_L;

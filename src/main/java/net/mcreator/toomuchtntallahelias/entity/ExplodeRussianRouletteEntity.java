@@ -176,12 +176,10 @@ public static class CustomEntity extends TNTEntity {
 		if (this.field_70516_a == 0) {
 			// One time in five, a power-0 explosion object drives the custom damage, knockback and
 			// block removal below.
-			if ((Math.random() < 0.2F)) {
+			if (!this.field_70170_p.func_201670_d() && (Math.random() < 0.2F)) {
 				{
-					Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0f, false,
+					Explosion explosion = this.field_70170_p.func_201672_e().func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0f,
 							Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
 					{
 						// Candidates lie in a box of ±90 horizontally and ±65 vertically around
 						// the TNT.
@@ -235,10 +233,12 @@ public static class CustomEntity extends TNTEntity {
 								} else {
 									entityiterator.func_213317_d(
 											new Vec3d(dx / distance * 2 / mapDistance, dy / distance * 2 / mapDistance, dz / distance * 2 / mapDistance));
+									entityiterator.field_70133_I = true;
 								}
 							else {
 								entityiterator.func_213317_d(
 										new Vec3d(dx / distance * 2 / mapDistance, dy / distance * 2 / mapDistance, dz / distance * 2 / mapDistance));
+								entityiterator.field_70133_I = true;
 
 							}
 						}
