@@ -225,6 +225,7 @@ public class ExplodeSensorTNTEntity extends LuckytntmodModElements.ModElement {
 							}
 
 							this.func_70106_y();
+							break;
 						}
 					}
 				}
