@@ -36,6 +36,23 @@ public class PacketBuffer {
 		}
 	}
 
+	public PacketBuffer writeFloat(float v) {
+		try {
+			out.writeFloat(v);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return this;
+	}
+
+	public float readFloat() {
+		try {
+			return in().readFloat();
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+
 	public PacketBuffer writeDouble(double v) {
 		try {
 			out.writeDouble(v);

@@ -18,6 +18,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.network.IPacket;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.RedstoneParticleData;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.Explosion;
@@ -28,6 +29,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -55,7 +57,7 @@ public class ExplodeSmokeTNTEntity extends LuckytntmodModElements.ModElement {
 	 * Primed entity whose count lives in field_70516_a. func_184536_l returns that field, so the
 	 * renderer's swell, blink and alpha all follow it.
 	 */
-	public static class CustomEntity extends TNTEntity {
+	public static class CustomEntity extends TNTEntity implements IEntityAdditionalSpawnData {
 		public int field_70516_a = 520;
 
 		@Nullable
@@ -107,6 +109,26 @@ public class ExplodeSmokeTNTEntity extends LuckytntmodModElements.ModElement {
 		@Override
 		public int func_184536_l() {
 			return field_70516_a;
+		}
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
+		public void writeSpawnData(PacketBuffer buffer) {
+			buffer.writeFloat(getPersistentData().func_74760_g("red"));
+			buffer.writeFloat(getPersistentData().func_74760_g("green"));
+			buffer.writeFloat(getPersistentData().func_74760_g("blue"));
+		}
+
+		@Override
+		public void readSpawnData(PacketBuffer additionalData) {
+			getPersistentData().func_74776_a("red", additionalData.readFloat());
+			getPersistentData().func_74776_a("green", additionalData.readFloat());
+			getPersistentData().func_74776_a("blue", additionalData.readFloat());
 		}
 
 		@Override
