@@ -109,12 +109,10 @@ public class ExplodeSnowTNTEntity extends LuckytntmodModElements.ModElement {
 				field_70170_p.func_195594_a(ParticleTypes.field_197601_L, field_70165_t, (field_70163_u + 0.5), field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
 			if (field_70516_a == 0) {
+				if (!this.field_70170_p.field_72995_K) {
 				// The exploder is igniter, which is null for instances made through the packet or
 				// type constructors.
-				Explosion explosion = new Explosion(this.field_70170_p, igniter, field_70165_t, field_70163_u, field_70161_v, 0, false,
-						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217385_a(igniter, field_70165_t, field_70163_u, field_70161_v, 0, Explosion.Mode.BREAK);
 				// No snow is placed at all when the entity's own block is a FlowingFluidBlock.
 				if (!(this.field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u, field_70161_v))
 						.func_177230_c() instanceof FlowingFluidBlock)) {
@@ -168,6 +166,7 @@ public class ExplodeSnowTNTEntity extends LuckytntmodModElements.ModElement {
 									}
 								}
 							}
+				}
 				}
 				this.func_70106_y();
 			}
