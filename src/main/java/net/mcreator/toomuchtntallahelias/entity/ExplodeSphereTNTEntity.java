@@ -161,10 +161,9 @@ public class ExplodeSphereTNTEntity extends LuckytntmodModElements.ModElement {
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
 			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, false,
+				if (!this.field_70170_p.field_72995_K) {
+				Explosion explosion = this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
 						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 				if (!(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
 					// Remove a sphere of radius 12
 					for (int offX = -12; offX < 13; offX++) {
@@ -182,6 +181,7 @@ public class ExplodeSphereTNTEntity extends LuckytntmodModElements.ModElement {
 							}
 						}
 					}
+				}
 				}
 				this.func_70106_y();
 			}
