@@ -236,6 +236,7 @@ public class ExplodeStoneColdEntity extends LuckytntmodModElements.ModElement {
 					// removes the entity right after, so this pass happens once. The horizontal
 					// radius is 90 but the vertical span is cut to ±40, giving a squashed ball:
 					// 181 × 81 × 181 = 2,651,841 positions are tested.
+					if (!field_70170_p.field_72995_K) {
 					for (int index1 = -90; index1 < 91; index1++) {
 						for (int index2 = -40; index2 < 41; index2++) {
 							for (int index3 = -90; index3 < 91; index3++) {
@@ -289,6 +290,7 @@ public class ExplodeStoneColdEntity extends LuckytntmodModElements.ModElement {
                             }
                         }
                     }
+					}
 					// The box matches the inner region's ±90 / ±40 / ±90 extent but is a box, so
 					// entities in its corners beyond the 90-block ball are still affected.
 					List<Entity> _entfound = field_70170_p.func_72839_b(this,
