@@ -234,7 +234,7 @@ public class ExplodeSwapTNTEntity extends LuckytntmodModElements.ModElement {
 
 			// Swaps land on even values, starting in the sweep's own call. For 3 entities they
 			// fall at 6, 4 and 2, so number reaches the size as the countdown hits 0.
-			if (!this.entityList.isEmpty() && this.field_70516_a % 2 == 0 && this.number < this.entityList.size()) {
+			if (!this.field_70170_p.field_72995_K && !this.entityList.isEmpty() && this.field_70516_a % 2 == 0 && this.number < this.entityList.size()) {
 				Random rand = new Random();
 				Entity ent1 = this.entityList.get(this.number);
 				// The partner may be ent1 itself, which only re-centres it on its own block.
@@ -270,10 +270,8 @@ public class ExplodeSwapTNTEntity extends LuckytntmodModElements.ModElement {
 			}
 
 			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				if (!this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Knockback is skipped when the entity's own block is a FlowingFluidBlock; removal
 				// happens either way.
 				if (!(this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v))
@@ -317,6 +315,7 @@ public class ExplodeSwapTNTEntity extends LuckytntmodModElements.ModElement {
 						localEntity.func_213317_d(
 								new Vec3d(x / distance / reducer, y / distance / reducer, z / distance / reducer));
 					}
+				}
 				}
 
 				this.func_70106_y();
