@@ -173,12 +173,19 @@ public class ExplodeTimerTNTEntity extends LuckytntmodModElements.ModElement {
 			}
 			if (this.field_70516_a == 0) {
 				// Block drops are switched off while the explosion runs
-				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
+				int prevDrops = 1;
+				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
+					prevDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
+									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
+											.func_197031_a(),
+							"gamerule doTileDrops");
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
 											.func_197031_a(),
 							"gamerule doTileDrops false");
+				}
 				if (!this.field_70170_p.func_201670_d()) {
 					Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, false,
 							Explosion.Mode.BREAK);
@@ -190,7 +197,7 @@ public class ExplodeTimerTNTEntity extends LuckytntmodModElements.ModElement {
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
 											.func_197031_a(),
-							"gamerule doTileDrops true");
+							"gamerule doTileDrops " + (prevDrops != 0));
 				this.func_70106_y();
 			}
 		}
