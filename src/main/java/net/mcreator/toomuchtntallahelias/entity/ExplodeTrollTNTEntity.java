@@ -76,7 +76,7 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 							f *= f;
 							f *= f;
 							float f1 = 1.0F + f * 0.3F;
-							GlStateManager.scalef(1.0F, 1.0F, 1.0F);
+							GlStateManager.scalef(f1, f1, f1);
 						}
 
 						float f2 = (1.0F - ((float) entity.func_184536_l() - partialTicks + 1.0F) / 100.0F) * 0.8F;
@@ -179,12 +179,6 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
 			}
 
-			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
-			if (this.field_70122_E) {
-				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
-			}
-
 			if (this.field_70516_a > 0) {
 				--this.field_70516_a;
 				this.func_70030_z();
@@ -195,8 +189,16 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 				// same guard, so the rule flips as a pair. With no server returned, the rule is
 				// left untouched.
 				MinecraftServer srv;
-				// Explode without block drops, then turn drops back on
+				int drops = 1;
+				// Explode without block drops, then restore the previous setting
 				if (!this.field_70170_p.func_201672_e().field_72995_K && (srv = this.field_70170_p.func_201672_e().func_73046_m()) != null) {
+					drops = srv.func_195571_aL()
+							.func_197059_a(
+									new CommandSource(ICommandSource.field_213139_a_,
+											new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
+											(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
+											this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
+									"gamerule doTileDrops");
 					srv.func_195571_aL()
 							.func_197059_a(
 									new CommandSource(ICommandSource.field_213139_a_,
@@ -215,8 +217,7 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 					explosion.func_77279_a(false);
 				}
 
-				// doTileDrops is a world-wide rule. It ends as true whatever its value was before
-				// this call.
+				// doTileDrops is a world-wide rule. It ends with the value it had before this call.
 				if (!this.field_70170_p.func_201672_e().field_72995_K && (srv = this.field_70170_p.func_201672_e().func_73046_m()) != null) {
 					srv.func_195571_aL()
 							.func_197059_a(
@@ -224,7 +225,7 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 											new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 											(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
 											this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-									"gamerule doTileDrops true");
+									"gamerule doTileDrops " + (drops != 0));
 				}
 
 				// Removed on reaching 0 even when the guarded explosion was skipped.
