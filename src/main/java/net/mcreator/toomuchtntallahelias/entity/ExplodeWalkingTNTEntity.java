@@ -25,7 +25,9 @@ import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.entity.projectile.PotionEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
@@ -35,12 +37,14 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
@@ -88,7 +92,7 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
       RenderingRegistry.registerEntityRenderingHandler(ExplodeWalkingTNTEntity.CustomEntity.class, renderManager -> new ExplodeWalkingTNTEntity.CustomRender(renderManager));
    }
 
-   public static class CustomEntity extends MonsterEntity {
+   public static class CustomEntity extends MonsterEntity implements IEntityAdditionalSpawnData {
       /**
        * Counts down by one per call of the method below, so the entity starts 200 steps from
        * exploding; CustomRender reads it for the flash and swelling.
@@ -114,6 +118,28 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
 
       public int getFuse() {
          return this.fuse;
+      }
+
+      public void func_213281_b(CompoundNBT compound) {
+         super.func_213281_b(compound);
+         compound.func_74768_a("Fuse", this.fuse);
+      }
+
+      public void func_70037_a(CompoundNBT compound) {
+         super.func_70037_a(compound);
+         if (compound.func_74764_b("Fuse")) {
+            this.fuse = compound.func_74762_e("Fuse");
+         }
+      }
+
+      @Override
+      public void writeSpawnData(PacketBuffer buffer) {
+         buffer.writeInt(this.fuse);
+      }
+
+      @Override
+      public void readSpawnData(PacketBuffer additionalData) {
+         this.fuse = additionalData.readInt();
       }
 
       protected void func_184651_r() {
@@ -177,8 +203,9 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
          }
       }
 
-      // Block drops are switched off while the explosion runs, then switched back on
+      // Block drops are switched off while the explosion runs, then restored to their previous setting
       public void explodus() {
+         boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
          // The gamerule command runs only on a server world with a live server. Permission level 4
          // is the highest operator level, which lets the source change gamerules.
          if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
@@ -212,7 +239,7 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
             explosion.func_77279_a(false);
          }
 
-         // Runs unconditionally after the blast, so doTileDrops ends up true even if it was false
+         // Runs unconditionally after the blast and puts doTileDrops back to the value it had
          // before.
          if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
             this.field_70170_p
@@ -232,7 +259,7 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
                         null
                      )
                      .func_197031_a(),
-                  "gamerule doTileDrops true"
+                  "gamerule doTileDrops " + tileDrops
                );
          }
 
