@@ -37,6 +37,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -208,7 +209,8 @@ public class ExplodeWitheringTNTEntity extends LuckytntmodModElements.ModElement
                 field_70170_p.func_195594_a(new RedstoneParticleData(0.4f, 0.2f, 0.0f, 1.0f), field_70165_t, field_70163_u + 1.0D, field_70161_v, 0.0D, 0D, 0.0D);
             }
 
-            if (this.field_70516_a == 0) {
+            if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+                boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
                 // Commands run only when field_72995_K is false and a server is present, at
                 // permission level 4 with the entity's coordinates.
                 if (field_70170_p.func_201672_e().field_72995_K == false) {
@@ -222,11 +224,9 @@ public class ExplodeWitheringTNTEntity extends LuckytntmodModElements.ModElement
                     }
                 }
                 // Power 20, no fire, BREAK mode. The igniter may be null.
-                Explosion explosion = new Explosion(this.field_70170_p, igniter, this.field_70165_t, this.field_70163_u,
-                        this.field_70161_v, 20.0f, false, Explosion.Mode.BREAK);
-                explosion.func_77278_a();
-                explosion.func_77279_a(false);
-                // The rule always ends set to true, whatever it was before line 184 changed it.
+                Explosion explosion = this.field_70170_p.func_217385_a(igniter, this.field_70165_t, this.field_70163_u,
+                        this.field_70161_v, 20.0f, Explosion.Mode.BREAK);
+                // The rule is set back to the value it had before line 184 changed it.
                 if (field_70170_p.func_201672_e().field_72995_K == false) {
                     if (field_70170_p.func_201672_e().func_73046_m() != null) {
                         field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
@@ -234,7 +234,7 @@ public class ExplodeWitheringTNTEntity extends LuckytntmodModElements.ModElement
                                                 new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,
                                                 (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
                                                 field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-                                        "gamerule doTileDrops true");
+                                        "gamerule doTileDrops " + tileDrops);
                     }
                 }
                 field_70170_p.func_184133_a(null, new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v),
@@ -288,13 +288,12 @@ public class ExplodeWitheringTNTEntity extends LuckytntmodModElements.ModElement
                                                 .func_185904_a() == Material.field_151579_a)) {
                                             Entity entityToSpawn = new WitherSkeletonEntity(EntityType.field_200722_aA,
                                                     field_70170_p);
+                                            // The skeleton is placed on top of the qualifying block.
+                                            entityToSpawn.func_70107_b(this.field_70165_t + x, this.field_70163_u + y + 1,
+                                                    this.field_70161_v + z);
                                             ((MobEntity) entityToSpawn).func_213386_a(field_70170_p,
                                                     field_70170_p.func_175649_E(new BlockPos(entityToSpawn)),
                                                     SpawnReason.MOB_SUMMONED, null, null);
-                                            // The skeleton is placed at the qualifying block's own
-                                            // position, not on top of it.
-                                            entityToSpawn.func_70107_b(this.field_70165_t + x, this.field_70163_u + y,
-                                                    this.field_70161_v + z);
                                             field_70170_p.func_217376_c(entityToSpawn);
                                         }
                                     }
