@@ -233,14 +233,11 @@ public class ExplodeWoolTNTEntity extends LuckytntmodModElements.ModElement {
 
 	   	       // Runs on the call where the counter reaches 0; the entity then calls
 	   	       // func_70106_y().
-	   	       if (this.field_70516_a == 0) {
+	   	       if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 	    
 	 	       	 // Strength 0 with no fire. This Explosion object is also handed to each affected
 	 	       	 // block's func_180652_a below.
-	 	       	 Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 0, false, Explosion.Mode.BREAK);
-	  	      
-	  	     explosion.func_77278_a();
-	  	     explosion.func_77279_a(false);
+	 	       	 Explosion explosion = this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 0, Explosion.Mode.BREAK);
 		    	     
 	  	     // clear soft blocks in a radius of 20 and turn the rest into wool matching their map colour
   	              for (		
