@@ -82,7 +82,9 @@ super.func_70030_z();
 if(Math.abs(this.func_213322_ci().func_82617_b()) <= 0.5){
 // The guard makes sure the server lookup and the ServerWorld cast only run where a server is
 // present. The command runs at permission level 4.
+int tileDrops = 1;
 if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null){
+tileDrops = field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops");
 // doTileDrops is turned off before the explosion so that blocks it breaks drop no items.
 field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops false");
 }
@@ -92,10 +94,10 @@ Explosion explosion2 = new Explosion(this.field_70170_p, null, this.field_70165_
 explosion2.func_77278_a();
 explosion2.func_77279_a(false);
 }
-// This has to come after the explosion. The rule is left at true whatever value it had before the
+// This has to come after the explosion. The rule is set back to the value it had before the
 // meteor landed.
 if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null){
-field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops true");
+field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops " + (tileDrops != 0));
 }
 // Removal happens once vertical speed is within 0.5, even where the commands and the blast were
 // skipped.
