@@ -227,11 +227,9 @@ public class SolarDisasterEntity extends LuckytntmodModElements.ModElement {
 			}
 			// The count reaches 0 in the same tick as the decrement above. The zero-power
 			// explosion exists so each removed block gets an Explosion passed to func_180652_a.
-			if (this.field_70516_a == 0) {
-				Explosion _explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u,
-						this.field_70161_v, (float) 0, false, Explosion.Mode.BREAK);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				Explosion _explosion = this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u,
+						this.field_70161_v, (float) 0, Explosion.Mode.BREAK);
 				// remove every block within radius 150 whose blast resistance is below 200
 				for (int i = -150; i < 151; i++) {
 					for (int j = -150; j < 151; j++) {
