@@ -29,6 +29,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -238,6 +239,7 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 			// Runs once fuse is at or below 0. The two gamerule commands bracket the explosion so
 			// the blocks it breaks drop nothing.
 			if (getPersistentData().func_74769_h("fuse") <= 0) {
+				boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!this.field_70170_p.func_201672_e().field_72995_K
 						&& this.field_70170_p.func_201672_e().func_73046_m() != null) {
 					// Issued at permission level 4 from the cloud's position. Skipped when
@@ -258,7 +260,7 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 					_explosion.func_77278_a();
 					_explosion.func_77279_a(false);
 				}
-				// Sets the rule back to true whatever its earlier value was.
+				// Sets the rule back to its earlier value.
 				if (!this.field_70170_p.func_201672_e().field_72995_K
 						&& this.field_70170_p.func_201672_e().func_73046_m() != null) {
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
@@ -268,7 +270,7 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 											Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "",
 											new StringTextComponent(""),
 											this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-									"gamerule doTileDrops true");
+									"gamerule doTileDrops " + tileDrops);
 				}
 				// Must come last. Otherwise fuse stays at or below 0 and the explosion repeats
 				// every tick.
