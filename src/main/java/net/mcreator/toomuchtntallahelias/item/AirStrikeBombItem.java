@@ -145,6 +145,14 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
 
 		public void explode() {
 			// Block drops are switched off for the duration of the explosion
+			int tileDropsBefore = 1;
+			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
+				tileDropsBefore = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
+						.func_197059_a(
+								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
+										Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
+										this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
+								"gamerule doTileDrops");
 			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 				this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(
@@ -163,14 +171,14 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
 
             }
 			// This must stay after the explosion calls. It is the only place the rule is set back
-			// to true, so moving or removing it leaves drops off for the whole world.
+			// to its earlier value, so moving or removing it leaves drops off for the whole world.
 			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 				this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(
 								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 										Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
 										this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-								"gamerule doTileDrops true");
+								"gamerule doTileDrops " + (tileDropsBefore != 0));
 			// The entity is removed on every call, whether or not the explosion ran.
 			this.func_70106_y();
 		}
