@@ -34,6 +34,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -184,6 +185,7 @@ public class BouncingDynamiteItem extends LuckytntmodModElements.ModElement {
 			// plays the bounce sound and explodes all in the same tick.
 			if (bounces >= 6 && this.field_70254_i) {
 				// Block drops are switched off for the duration of the explosion
+				boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,
@@ -198,14 +200,14 @@ public class BouncingDynamiteItem extends LuckytntmodModElements.ModElement {
 					explosion.func_77278_a();
 					explosion.func_77279_a(false);
 				}
-				// This guard matches the first command's, so the value is turned back on whenever
+				// This guard matches the first command's, so the earlier value is restored whenever
 				// it was turned off.
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(),
 									null).func_197031_a(),
-							"gamerule doTileDrops true");
+							"gamerule doTileDrops " + tileDrops);
 				func_70106_y();
 			}
 		}
