@@ -39,6 +39,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -214,6 +215,7 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
 			// server side.
 			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
 				// tile drops are switched off for the duration of the explosion
+				boolean previousTileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a, ((ServerWorld) field_70170_p), 4, "",
 								new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), (Entity) (null)).func_197031_a(),
@@ -224,14 +226,14 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
 				// entities, and the second applies the changes.
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
-				// doTileDrops is left true after every blast, whatever value it had before.
+				// doTileDrops is restored to the value it had before the blast.
 				field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a, ((ServerWorld) field_70170_p), 4, "",
 								new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), (Entity) (null)).func_197031_a(),
-						"gamerule doTileDrops true");
+						"gamerule doTileDrops " + previousTileDrops);
 			}
 			// Scattering is skipped when the projectile sits in a fluid block.
-			if (!(field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u, field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
+			if (!field_70170_p.field_72995_K && !(field_70170_p.func_180495_p(new BlockPos(field_70165_t, field_70163_u, field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
 				// Offsets run from -4 to 4, which is 9 per axis and 729 cells. At a 20% chance
 				// each, about 146 cells are tried.
 				for (double offX = -4; offX < 5; offX++) {
