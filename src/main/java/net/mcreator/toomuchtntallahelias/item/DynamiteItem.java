@@ -35,6 +35,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -192,9 +193,10 @@ public class DynamiteItem extends LuckytntmodModElements.ModElement {
 		public void explode() {
 			// All block breaking happens inside this branch. func_70106_y below runs either way.
 			if (!this.field_70170_p.func_201670_d()) {
-				// doTileDrops is turned off before the explosion and set to true after it, so
-				// blocks broken by it drop nothing. The command runs at level 4 and only when a
-				// server is present.
+				// doTileDrops is turned off before the explosion and set back to its earlier value
+				// after it, so blocks broken by it drop nothing. The command runs at level 4 and
+				// only when a server is present.
+				boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!this.field_70170_p.func_201672_e().field_72995_K
 						&& this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
@@ -217,7 +219,7 @@ public class DynamiteItem extends LuckytntmodModElements.ModElement {
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 									Vec2f.field_189974_a, ((ServerWorld) this.field_70170_p), 4, "", new StringTextComponent(""),
 									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-							"gamerule doTileDrops true");
+							"gamerule doTileDrops " + tileDrops);
 			}
 
 			this.func_70106_y();
