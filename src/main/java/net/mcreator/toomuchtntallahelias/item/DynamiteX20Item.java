@@ -34,6 +34,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -194,6 +195,7 @@ public class DynamiteX20Item extends LuckytntmodModElements.ModElement {
 			;
 			else 
 			{
+				boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				// Block drops are switched off while the explosion runs
 				if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(((CommandSource)new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t,this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,(ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a()), "gamerule doTileDrops false");
@@ -204,9 +206,9 @@ public class DynamiteX20Item extends LuckytntmodModElements.ModElement {
 		      explosion.func_77278_a();
 		      explosion.func_77279_a(false);
 		      
-		      // The rule is set back to true afterwards whatever its earlier value.
+		      // The rule is set back to its earlier value afterwards.
 		      if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
-					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(((CommandSource)new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t,this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,(ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a()), "gamerule doTileDrops true");
+					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(((CommandSource)new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t,this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,(ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a()), "gamerule doTileDrops " + tileDrops);
 				
 			}
 			// Runs on both sides, so the projectile is removed even when no explosion ran.
