@@ -34,6 +34,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -177,6 +178,7 @@ public class Dynamitex5Item extends LuckytntmodModElements.ModElement {
                  */
                 public void explode() {
                         if(!this.field_70170_p.func_201670_d()) {
+                            boolean previousTileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
                             // block drops are switched off while the explosion runs
                             if(!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity)null).func_197031_a(), "gamerule doTileDrops false");}
                             // The explosion has no exploder, size 4, no fire and BREAK mode. Both
@@ -184,9 +186,9 @@ public class Dynamitex5Item extends LuckytntmodModElements.ModElement {
                             Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, false, Explosion.Mode.BREAK);
                             explosion.func_77278_a();
                             explosion.func_77279_a(false);
-                            // The rule is always set back to true, even if it was false before the
+                            // The rule is set back to the value it had before the
                             // blast.
-                            if(!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity)null).func_197031_a(), "gamerule doTileDrops true");}
+                            if(!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity)null).func_197031_a(), "gamerule doTileDrops " + previousTileDrops);}
                         }
                         this.func_70106_y();
                 }
