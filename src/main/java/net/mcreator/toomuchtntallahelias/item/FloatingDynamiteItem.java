@@ -183,8 +183,7 @@ public class FloatingDynamiteItem extends LuckytntmodModElements.ModElement {
 			this.func_213293_j(this.func_213322_ci().func_82615_a(),this.func_213322_ci().func_82617_b() + 0.08F,this.func_213322_ci().func_82616_c());
 			if(this.field_70254_i) {
 				this.explode();
-			}
-			if(this.fuse == 0) {
+			} else if(this.fuse == 0) {
 				explode();
 			}
 			this.fuse--;
@@ -229,11 +228,11 @@ public class FloatingDynamiteItem extends LuckytntmodModElements.ModElement {
 
 					}else{
 						// Push of about 2 along the offset direction, divided by the shielding. An
-						// entity 5 blocks away at the same height gets about (1.96, 0.78, 0).
-						localEntity.func_213317_d(new Vec3d(x/distance*2/reducer, y/distance*2/reducer, z/distance*2/reducer));
+						// entity 5 blocks away at the same height gets about (1.82, 0.73, 0).
+						localEntity.func_213317_d(new Vec3d(x/magnitude*2/reducer, y/magnitude*2/reducer, z/magnitude*2/reducer));
 					}
 				}else{
-					localEntity.func_213317_d(new Vec3d(x/distance*2/reducer, y/distance*2/reducer, z/distance*2/reducer));
+					localEntity.func_213317_d(new Vec3d(x/magnitude*2/reducer, y/magnitude*2/reducer, z/magnitude*2/reducer));
 				}
 			}
 			// Blocks change only on the server, and not at all when the centre block is a fluid.
