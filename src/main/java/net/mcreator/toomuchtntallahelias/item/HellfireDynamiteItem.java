@@ -40,6 +40,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -208,6 +209,7 @@ public class HellfireDynamiteItem extends LuckytntmodModElements.ModElement {
 		 */
 		public void explode() {
 			if (!field_70170_p.func_201670_d()) {
+				boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				// block drops are switched off while the explosion runs
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -226,7 +228,7 @@ public class HellfireDynamiteItem extends LuckytntmodModElements.ModElement {
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 							new Vec3d(this.field_70165_t,this.field_70163_u,this.field_70161_v), Vec2f.field_189974_a,
 							(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null)
-							.func_197031_a(), "gamerule doTileDrops true");
+							.func_197031_a(), "gamerule doTileDrops " + tileDrops);
 				{
 					Entity _ent = new GhastEntity(EntityType.field_200811_y, field_70170_p);
 					// The new GhastEntity spawns 30 blocks straight above the impact point.
