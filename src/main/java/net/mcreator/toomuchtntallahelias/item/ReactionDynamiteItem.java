@@ -255,11 +255,9 @@ TNTLists.DYNAMITE_ITEMS.add(block);
 				}
 
 				//Explosion and sound:
-				final Explosion explosion = new Explosion(field_70170_p, this, field_70165_t + x, field_70163_u + y, field_70161_v + z, (float)0, false, Explosion.Mode.BREAK);
+				final Explosion explosion = field_70170_p.func_217385_a(this, field_70165_t + x, field_70163_u + y, field_70161_v + z, (float)0, Explosion.Mode.BREAK);
 				// The explosion has power 0, so it adds effects and sound while the loop above
 				// does the actual block removal.
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 
 				//Determine the time the next TNT is going to explode
 				nextTNT = 2 + (int)Math.round(Math.random());
