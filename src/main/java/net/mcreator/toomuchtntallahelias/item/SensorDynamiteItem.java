@@ -259,6 +259,7 @@ public class SensorDynamiteItem extends LuckytntmodModElements.ModElement {
 									}
 								
 							this.func_70106_y();
+							return;
 					}
 						}
 					}
