@@ -37,6 +37,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -229,6 +230,7 @@ public class TimerDynamiteItem extends LuckytntmodModElements.ModElement {
 				// Each gamerule command runs only when a server instance is available. The
 				// explosion still happens without it.
 				if (!this.field_70170_p.func_201670_d()) {
+					boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 					if (!this.field_70170_p.func_201672_e().field_72995_K) {
 						if (this.field_70170_p.func_201672_e().func_73046_m() != null)
 							this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
@@ -236,15 +238,13 @@ public class TimerDynamiteItem extends LuckytntmodModElements.ModElement {
 									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
 					}
 					// The rule is turned off first so blocks broken by this power-2 explosion drop
-					// nothing. It is then set to true afterwards whatever its earlier value was.
-					Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 2, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					// nothing. It is then set back to its earlier value afterwards.
+					this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 2, Explosion.Mode.BREAK);
 					if (!this.field_70170_p.func_201672_e().field_72995_K) {
 						if (this.field_70170_p.func_201672_e().func_73046_m() != null)
 							this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 									new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
-									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops true");
+									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
 					}
 				}
 			}
