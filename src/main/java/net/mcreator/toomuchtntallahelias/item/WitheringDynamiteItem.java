@@ -40,6 +40,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -193,9 +194,10 @@ TNTLists.DYNAMITE_ITEMS.add(block);
 		// Blasts the area with tile drops disabled, then turns the surroundings into soul sand and may spawn wither skeletons
 		public void explode() {
 			if (!field_70170_p.func_201670_d()) {
-				// doTileDrops is switched off before the blast and on again after it, so blocks
-				// broken by this explosion drop nothing. The rule is always set back to true,
-				// whatever it was before.
+				// doTileDrops is switched off before the blast and restored after it, so blocks
+				// broken by this explosion drop nothing. The rule is set back to the value it
+				// had before.
+				boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
@@ -211,7 +213,7 @@ TNTLists.DYNAMITE_ITEMS.add(block);
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-							("gamerule doTileDrops true"));
+							("gamerule doTileDrops " + tileDrops));
 				field_70170_p.func_184133_a(null, new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v), SoundEvents.field_190038_hc, SoundCategory.HOSTILE,
 						(float) 3, 1);
 		        	// The whole sweep is skipped when the projectile's own block is a
@@ -245,7 +247,7 @@ TNTLists.DYNAMITE_ITEMS.add(block);
 		                                      // Material.field_151579_a.
 		                                      if(Math.random()<0.0125f&&field_70170_p.func_180495_p(new BlockPos(this.field_70165_t  + k, this.field_70163_u + i+1d, this.field_70161_v + j)).func_185904_a()==Material.field_151579_a&&field_70170_p.func_180495_p(new BlockPos(this.field_70165_t  + k, this.field_70163_u + i+2d, this.field_70161_v + j)).func_185904_a()==Material.field_151579_a&&field_70170_p.func_180495_p(new BlockPos(this.field_70165_t  + k, this.field_70163_u + i+3d, this.field_70161_v + j)).func_185904_a()==Material.field_151579_a) {
 		                                          Entity entityToSpawn = new WitherSkeletonEntity(EntityType.field_200722_aA, this.field_70170_p);
-		                                          entityToSpawn.func_70107_b( this.field_70165_t  + k, this.field_70163_u + i     , this.field_70161_v + j);
+		                                          entityToSpawn.func_70107_b( this.field_70165_t  + k, this.field_70163_u + i + 1 , this.field_70161_v + j);
 		                                          field_70170_p.func_217376_c(entityToSpawn);
 		                                      }
 		                                      }
