@@ -121,11 +121,11 @@ public class ChemicalOnEntityTickUpdateProcedure extends LuckytntmodModElements.
 				for (int index2 = 0; index2 < (int) (8); index2++) {
 					Distance = Math.sqrt(Math.pow(OFFX, 2) + (Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)));
 					// The tag name is lowercased with a fixed locale so the lookup does not depend
-					// on the default locale. (int) truncates toward zero, so x + OFFX = -2.5 uses
-					// block -2, not -3.
+					// on the default locale. Math.floor rounds down, so x + OFFX = -2.5 uses
+					// block -3.
 					if ((Distance <= 3 && (!BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-							.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())))) {
-						world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+							.func_199685_a_(world.func_180495_p(new BlockPos((int) Math.floor(x + OFFX), (int) Math.floor(y + OFFY), (int) Math.floor(z + OFFZ))).func_177230_c())))) {
+						world.func_180501_a(new BlockPos((int) Math.floor(x + OFFX), (int) Math.floor(y + OFFY), (int) Math.floor(z + OFFZ)),
 								Blocks.field_150350_a.func_176223_P(), 3);
 					}
 					OFFZ = OFFZ + 1;
