@@ -86,7 +86,13 @@ public class ChixulubMeteorOnEntityTickUpdateProcedure extends LuckytntmodModEle
 		// Impact once the meteor has stopped falling
 		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0) {
 			// Drops stay off for the whole impact so the crater, explosions and creepers leave no
-			// items. The rule is set to true at the end, whatever it was before.
+			// items. The rule is set back to its earlier value at the end.
+			boolean tileDrops = true;
+			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
+				tileDrops = world.func_201672_e().func_73046_m().func_195571_aL()
+						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+								("gamerule doTileDrops")) != 0;
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -157,7 +163,7 @@ public class ChixulubMeteorOnEntityTickUpdateProcedure extends LuckytntmodModEle
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-								("gamerule doTileDrops true"));
+								("gamerule doTileDrops " + tileDrops));
 			// Removal happens only inside the impact branch, so the meteor keeps running this
 			// procedure until its vertical speed rounds to 0.
 			if (!entity.field_70170_p.field_72995_K)
