@@ -88,9 +88,9 @@ public class ClusterBombBombOnEntityTickUpdateProcedure extends LuckytntmodModEl
 								"gamerule doTileDrops true");
 		}
 		// Release shards when a solid block is 20 blocks below
-		if (!entity.getPersistentData().func_74767_n("FoundBlock") && world.func_180495_p(new BlockPos((int) x, (int) (y - 20), (int) z)).func_177230_c() != Blocks.field_201941_jj
+		if (!entity.getPersistentData().func_74767_n("FoundBlock") && world.func_180495_p(new BlockPos(x, y - 20, z)).func_177230_c() != Blocks.field_201941_jj
 				.func_176223_P().func_177230_c()
-				&& world.func_180495_p(new BlockPos((int) x, (int) (y - 20), (int) z)).func_177230_c() != Blocks.field_150350_a.func_176223_P().func_177230_c()) {
+				&& world.func_180495_p(new BlockPos(x, y - 20, z)).func_177230_c() != Blocks.field_150350_a.func_176223_P().func_177230_c()) {
 			// All 120 shards go out in this single call. "FoundBlock" only stops later ticks from
 			// repeating the burst.
 			for (int index0 = 0; index0 < (int) (120); index0++) {
