@@ -9,6 +9,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -50,7 +51,8 @@ public class Dynamitex500BulletHitsBlockProcedure extends LuckytntmodModElements
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Block drops are switched off while the explosions run and switched back on afterwards
+		// Block drops are switched off while the explosions run and restored afterwards
+		boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 			world
 					.func_201672_e().func_73046_m().func_195571_aL()
@@ -120,9 +122,9 @@ public class Dynamitex500BulletHitsBlockProcedure extends LuckytntmodModElements
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
 		}
-		// This runs only after all nine blasts. It sets the rule to true whatever it was before
-		// the first command.
-		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+		// This runs only after all nine blasts. It sets the rule back to true only if it was on
+		// before the first command.
+		if (tileDrops && !world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 			world
 					.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(
