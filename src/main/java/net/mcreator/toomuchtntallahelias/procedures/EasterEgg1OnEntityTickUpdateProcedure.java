@@ -127,9 +127,14 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 		}
 		// With the counter starting from 0, it first exceeds 100 on the 101st call.
 		if (entity.getPersistentData().func_74769_h("ExplodeTime") > 100) {
+			int _prevDrops = 1;
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
-				// Drops are off only around the power-0 blast. They are switched back on before
-				// the loop below changes blocks.
+				// Drops are off only around the power-0 blast. They are restored to their previous
+				// setting before the loop below changes blocks.
+				_prevDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+						"gamerule doTileDrops");
 				world
 						.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(
@@ -140,7 +145,7 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
 				// (int) truncates toward zero, so x = -3.7 becomes -3, not -4. On negative
-				// coordinates this blast and every position below shift one block toward zero.
+				// coordinates this blast shifts one block toward zero.
 				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
@@ -150,7 +155,7 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 										new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world,
 												4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
 												.func_197031_a(),
-										"gamerule doTileDrops true");
+										"gamerule doTileDrops " + (_prevDrops != 0));
 			}
 			// Walk a 30x30x30 cube around the entity: clear a sphere, then scatter blocks over its shell
 			OFFX = -15;
@@ -174,8 +179,8 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 									if (Distance < 10 && !(BlockTags.func_199896_a()
 											.func_199915_b(
 													new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-											.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c()))) {
-										world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+											.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c()))) {
+										world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 												Blocks.field_150350_a.func_176223_P(), 3);
 									}
 									// round(3r) is 0 only when r is below 1/6. So about one
@@ -184,15 +189,15 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 									if (Distance < 11 && Math.round(3 * Math.random()) == 0 && !(BlockTags.func_199896_a()
 											.func_199915_b(
 													new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-											.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c()))) {
-										world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+											.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c()))) {
+										world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 												Blocks.field_150350_a.func_176223_P(), 3);
 									}
 									if (Distance < 15 && !(BlockTags.func_199896_a()
 											.func_199915_b(
 													new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-											.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c()))
-											&& world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))
+											.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c()))
+											&& world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))
 													.func_185904_a() != Material.field_151579_a) {
 										// The else-if draws a fresh random number. round(3r) is 1
 										// for r in [1/6, 1/2), so the first block is placed about
@@ -201,10 +206,10 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 										// overall. About 4/9 of the shell positions are left as
 										// they were.
 										if (Math.round(3 * Math.random()) == 1) {
-											world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+											world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 													Blocks.field_150440_ba.func_176223_P(), 3);
 										} else if (Math.round(3 * Math.random()) == 2) {
-											world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+											world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 													Blocks.field_150423_aK.func_176223_P(), 3);
 										}
 									}
