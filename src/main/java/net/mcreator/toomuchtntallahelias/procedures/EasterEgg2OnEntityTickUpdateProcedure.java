@@ -21,6 +21,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -89,6 +90,7 @@ public class EasterEgg2OnEntityTickUpdateProcedure extends LuckytntmodModElement
 		// Math.round maps [-0.5, 0.5) to 0, so -0.49 passes this test and 0.5 does not.
 		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0) {
 			// tile drops are switched off around the explosion so it leaves no items
+			boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -96,13 +98,12 @@ public class EasterEgg2OnEntityTickUpdateProcedure extends LuckytntmodModElement
 						("gamerule doTileDrops false"));
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
 				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
-			// This runs after the explosion whatever the rule's earlier value was, so the rule
-			// always ends up true.
+			// This runs after the explosion and puts the rule back to its earlier value.
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 								world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						("gamerule doTileDrops true"));
+						("gamerule doTileDrops " + tileDrops));
 			// The cube spans offsets -10 to 9. Offset -10 on its own already gives Distance 10, so
 			// every cell with Distance < 10 is visited. For example, (9,0,0) at Distance 9 is
 			// inside.
@@ -114,33 +115,33 @@ public class EasterEgg2OnEntityTickUpdateProcedure extends LuckytntmodModElement
 					for (int index2 = 0; index2 < (int) (20); index2++) {
 						Distance = Math.sqrt(Math.pow(OFFX, 2) + (Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)));
 						// Blocks in the "indestructable" tag are skipped by all three passes. With
-						// no namespace given, the tag resolves under minecraft. The int cast
-						// truncates toward zero, so x = -3.4 with offset 0 gives -3.
+						// no namespace given, the tag resolves under minecraft. The position is
+						// floored, so x = -3.4 with offset 0 gives -4.
 						if (Distance < 6 && !BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-								.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c()))
-							world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+								.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c()))
+							world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 									Blocks.field_150350_a.func_176223_P(), 3);
 						// round(3r) is 0 only for r < 1/6, so cells with 6 <= Distance < 7 are
 						// cleared with chance 1/6. Cells under 6 were already set by the first
 						// pass.
 						if (Distance < 7 && Math.round(3 * Math.random()) == 0
 								&& !BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-										.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c()))
-							world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+										.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c()))
+							world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 									Blocks.field_150350_a.func_176223_P(), 3);
 						// This test reads the state left by the two passes above, so a cell they
 						// changed is judged by its new state.
 						if (Distance < 10 && !BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
-								.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())
-								&& (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_185904_a() != Material.field_151579_a)) {
+								.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c())
+								&& (world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_185904_a() != Material.field_151579_a)) {
 							// The two draws are independent. round(3r) == 1 for r in [1/6, 1/2), a
 							// chance of 1/3. Otherwise a fresh draw hits 2 with chance 1/3, which
 							// is 2/9 overall. The remaining 4/9 of cells keep their state.
 							if (Math.round(3 * Math.random()) == 1) {
-								world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+								world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 										Blocks.field_150440_ba.func_176223_P(), 3);
 							} else if (Math.round(3 * Math.random()) == 2) {
-								world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+								world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 										Blocks.field_150423_aK.func_176223_P(), 3);
 							}
 						}
