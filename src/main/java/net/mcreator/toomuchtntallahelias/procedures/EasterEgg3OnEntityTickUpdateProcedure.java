@@ -16,6 +16,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -83,6 +84,7 @@ public class EasterEgg3OnEntityTickUpdateProcedure extends LuckytntmodModElement
 		// Only values in [-0.5, 0.5) round to 0. For example, -0.49 passes and 0.5 does not.
 		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0) {
 			// tile drops are switched off around the explosion so it leaves no items
+			boolean prevTileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -94,7 +96,10 @@ public class EasterEgg3OnEntityTickUpdateProcedure extends LuckytntmodModElement
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 								world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						("gamerule doTileDrops true"));
+						("gamerule doTileDrops " + prevTileDrops));
+			x = Math.floor(x);
+			y = Math.floor(y);
+			z = Math.floor(z);
 			// Offsets run from -9 to 8. Offset -9 on its own gives Distance 9, which fails every
 			// test below, so the cube covers the whole radius-9 sphere.
 			OFFX = -9;
@@ -104,8 +109,8 @@ public class EasterEgg3OnEntityTickUpdateProcedure extends LuckytntmodModElement
 					OFFZ = -9;
 					for (int index5 = 0; index5 < (int) (18); index5++) {
 						Distance = Math.sqrt(Math.pow(OFFX, 2) + (Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)));
-						// Tagged blocks are never touched by any pass. The int cast truncates
-						// toward zero, so -3.4 becomes -3.
+						// Tagged blocks are never touched by any pass. x, y and z are floored
+						// above, so -3.4 becomes -4.
 						if (Distance < 7 && !BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
 								.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c()))
 							world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
