@@ -10,6 +10,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -86,8 +87,9 @@ public class EruptingTNTOnEntityTickUpdateProcedure extends LuckytntmodModElemen
 		}
 		// Math.round returns 0 for values in [-0.5, 0.5): -0.5 rounds to 0, but 0.5 rounds to 1.
 		if (((entity.getPersistentData().func_74767_n("WayUp")) && Math.round(entity.func_213322_ci().func_82617_b()) == 0)) {
-			// doTileDrops is switched off only around the blast, then forced to true whatever it
+			// doTileDrops is switched off only around the blast, then restored to what it
 			// was before.
+			boolean _tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -104,7 +106,7 @@ public class EruptingTNTOnEntityTickUpdateProcedure extends LuckytntmodModElemen
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						"gamerule doTileDrops true");
+						"gamerule doTileDrops " + _tileDrops);
 			if (!entity.field_70170_p.field_72995_K)
 				entity.func_70106_y();
 		}
@@ -112,19 +114,20 @@ public class EruptingTNTOnEntityTickUpdateProcedure extends LuckytntmodModElemen
 		// call. A stored value that is non-integral or already past 300 never matches. Nothing
 		// above returns early, so both blasts can run in the same call.
 		if (entity.getPersistentData().func_74769_h("AutoExplode") == 300) {
+			boolean _tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
 						"gamerule doTileDrops false");
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, 6, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, 6, Explosion.Mode.BREAK);
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						"gamerule doTileDrops true");
+						"gamerule doTileDrops " + _tileDrops);
 			if (!entity.field_70170_p.field_72995_K)
 				entity.func_70106_y();
 		}
