@@ -18,6 +18,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -76,7 +77,8 @@ public class ExplodeCompressedTNTOnEntityTickUpdateProcedure extends Luckytntmod
 		if (entity.getPersistentData().func_74769_h("ExplodeTime") == 60) {
 			// The two gamerule commands bracket the explosion so that blocks it breaks drop
 			// nothing; moving the explosion outside them changes that. Afterwards the rule is set
-			// to true, not to whatever it held before.
+			// back to whatever it held before.
+			boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -86,7 +88,7 @@ public class ExplodeCompressedTNTOnEntityTickUpdateProcedure extends Luckytntmod
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops true");
+								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
 			OFFX = -10;
 			// Offsets run from -10 to 9 on each axis (20 steps), so +10 is never visited. With
 			// Distance < 10 the pass covers a sphere of radius just under 10: offset (6, 8, 0) has
