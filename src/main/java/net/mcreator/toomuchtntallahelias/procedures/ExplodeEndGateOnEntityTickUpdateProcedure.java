@@ -118,15 +118,15 @@ public class ExplodeEndGateOnEntityTickUpdateProcedure extends LuckytntmodModEle
 						// Blocks in the "indestructable" tag are skipped entirely: neither copied
 						// nor cleared.
 						if ((Distance <= 30 && (!BlockTags.func_199896_a().func_199915_b(new ResourceLocation("indestructable".toLowerCase(Locale.ENGLISH)))
-								.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())))) {
-							if (((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_185904_a() != Material.field_151584_j)
-									&& ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_185904_a() != Material.field_151575_d)
-											&& (!((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))
+								.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c())))) {
+							if (((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_185904_a() != Material.field_151584_j)
+									&& ((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_185904_a() != Material.field_151575_d)
+											&& (!((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))
 													.func_177230_c()) instanceof FlowingFluidBlock))))) {
 								// The copy lands 60 up, beyond the 30-high scan band, so no placed
-								// block is read back later. Int casts truncate toward zero, so
-								// -3.5 becomes -3, not -4.
-								world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 60), (int) (z + OFFZ)),
+								// block is read back later. Positions are floored, so
+								// -3.5 becomes -4.
+								world.func_180501_a(new BlockPos(x + OFFX, (y + OFFY) + 60, z + OFFZ),
 										Blocks.field_150377_bs.func_176223_P(), 3);
 								// round(1000*random) gives 0..5 only for inputs below 5.5, about
 								// 0.55% per qualifying block.
@@ -147,12 +147,12 @@ public class ExplodeEndGateOnEntityTickUpdateProcedure extends LuckytntmodModEle
 							}
 							// These material checks read the original block, so they must stay
 							// before the clearing write below.
-							if ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_185904_a() == Material.field_151575_d)) {
-								world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 60), (int) (z + OFFZ)),
+							if ((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_185904_a() == Material.field_151575_d)) {
+								world.func_180501_a(new BlockPos(x + OFFX, (y + OFFY) + 60, z + OFFZ),
 										Blocks.field_150343_Z.func_176223_P(), 3);
 							}
-							if ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_185904_a() == Material.field_151584_j)) {
-								world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 60), (int) (z + OFFZ)),
+							if ((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_185904_a() == Material.field_151584_j)) {
+								world.func_180501_a(new BlockPos(x + OFFX, (y + OFFY) + 60, z + OFFZ),
 										Blocks.field_150343_Z.func_176223_P(), 3);
 								Random1 = (double) Math.round(1000 * Math.random());
 								if (Random1 <= 5) {
@@ -170,7 +170,7 @@ public class ExplodeEndGateOnEntityTickUpdateProcedure extends LuckytntmodModEle
 							}
 							// This runs last for every untagged position in the sphere, fluids
 							// included.
-							world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)), Blocks.field_150350_a.func_176223_P(),
+							world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ), Blocks.field_150350_a.func_176223_P(),
 									3);
 						}
 						OFFZ = (double) ((double) (OFFZ) + 1);
