@@ -13,6 +13,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -74,8 +75,9 @@ public class ExplodeFloatingDynamiteOnEntityTickUpdateProcedure extends Luckytnt
 		// The match is exact, so the blasts fire once, at the 40th call. A value that is
 		// non-integral or past 40 never triggers them.
 		if (entity.getPersistentData().func_74769_h("ExplodeTime") == 40) {
-			// doTileDrops stays false across all eight blasts and is forced back to true
-			// afterwards, whatever it was before.
+			// doTileDrops stays false across all eight blasts and is set back to its prior
+			// value afterwards.
+			boolean _tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -136,7 +138,7 @@ public class ExplodeFloatingDynamiteOnEntityTickUpdateProcedure extends Luckytnt
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						"gamerule doTileDrops true");
+						"gamerule doTileDrops " + _tileDrops);
 			// Removal follows the last blast, so the entity is still present as the source of
 			// every explosion.
 			if (!entity.field_70170_p.field_72995_K)
