@@ -29,7 +29,7 @@ class ProcedureTntTest {
 			"chemical_tnt     |  65 | spawned luckytntmod:chemical_projectile=40",
 			"compressed_tnt   |  65 | explosions=1; placed luckytntmod:dense_tnt>20",
 			"death_ray        | 420 | spawned luckytntmod:death_ray_entity=1; removed minecraft:stone>1000",
-			"helix            | 100 | spawned luckytntmod:primed_the_revolution=11",
+			"helix            | 100 | spawned luckytntmod:primed_the_revolution=12",
 			"meteor_shower    | 130 | spawned luckytntmod:mini_meteor=50",
 			"meteor_storm     | 130 | spawned luckytntmod:little_meteor=24",
 			"shatterproof_tnt |  65 | placed minecraft:obsidian>1000",

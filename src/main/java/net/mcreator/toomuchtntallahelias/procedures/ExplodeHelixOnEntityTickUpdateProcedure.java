@@ -90,7 +90,7 @@ public class ExplodeHelixOnEntityTickUpdateProcedure extends LuckytntmodModEleme
 			// NextTNT is incremented before it is compared, so it reaches 1 on the 61st call;
 			// exact == checks work because the counts stay small whole numbers.
 			entity.getPersistentData().func_74780_a("NextTNT", ((entity.getPersistentData().func_74769_h("NextTNT")) + 1));
-			if (entity.getPersistentData().func_74769_h("NextTNT") == 0) {
+			if (entity.getPersistentData().func_74769_h("NextTNT") == 1) {
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
 					Entity entityToSpawn = new ExplodeTheRevolutionEntity.CustomEntity(ExplodeTheRevolutionEntity.entity, world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, world.func_201674_k().nextFloat() * 360F, 0);
@@ -102,7 +102,7 @@ public class ExplodeHelixOnEntityTickUpdateProcedure extends LuckytntmodModEleme
 				}
 			}
 			// From here on a spawn fires every third count, at 3, 6, ..., 33. On a fresh entity
-			// that is ExplodeTime 63 through 93, 11 spawns in all.
+			// that is ExplodeTime 63 through 93, 11 more spawns, 12 in all.
 			if (entity.getPersistentData().func_74769_h("NextTNT") == 3) {
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
 					Entity entityToSpawn = new ExplodeTheRevolutionEntity.CustomEntity(ExplodeTheRevolutionEntity.entity, world.func_201672_e());
