@@ -81,8 +81,10 @@ extends LuckytntmodModElements.ModElement {
         if (!(entity.getPersistentData().func_74769_h("ExplodeTime") == 160.0)) return;
         // Tile drops are off from before the explosions until after the scan, so blocks broken in
         // between drop nothing.
+        boolean tileDrops = true;
         if (!world.func_201672_e().field_72995_K) {
             if (world.func_201672_e().func_73046_m() != null) {
+                tileDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops") != 0;
                 world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
             }
         }
@@ -156,7 +158,7 @@ extends LuckytntmodModElements.ModElement {
         }
         if (!world.func_201672_e().field_72995_K) {
             if (world.func_201672_e().func_73046_m() != null) {
-                world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops true");
+                world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
             }
         }
         // Only the server side removes the entity. On the client the counter keeps going past 160
