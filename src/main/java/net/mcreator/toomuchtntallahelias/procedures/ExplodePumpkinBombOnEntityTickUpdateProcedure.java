@@ -13,6 +13,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -73,7 +74,8 @@ public class ExplodePumpkinBombOnEntityTickUpdateProcedure extends LuckytntmodMo
 		}
 		if (((entity.getPersistentData().func_74769_h("ExplodeTime")) == 60)) {
 			// Tile drops are off only for the explosion, so broken blocks leave no items.
-			// Afterwards the rule is set to true whatever its earlier value.
+			// Afterwards the rule is restored to its earlier value.
+			boolean tileDrops = (world.func_201672_e()).func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!((world.func_201672_e()).field_72995_K) && ((world.func_201672_e()).func_73046_m() != null)) {
 				(world.func_201672_e()).func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -87,7 +89,7 @@ public class ExplodePumpkinBombOnEntityTickUpdateProcedure extends LuckytntmodMo
 				(world.func_201672_e()).func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 								(world.func_201672_e()).func_73046_m(), null).func_197031_a(),
-						"gamerule doTileDrops true");
+						"gamerule doTileDrops " + tileDrops);
 			}
 			if (world instanceof World) {
 				(world.func_201672_e()).func_72877_b((long) 18000);
