@@ -86,14 +86,14 @@ public class ExplodeShatterproofTNTOnEntityTickUpdateProcedure extends Luckytntm
 			// gives -3 while 3.5 gives 3.
 			if (world instanceof World && !((World) world).func_201672_e().field_72995_K)
 				((World) world).func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) (0), Explosion.Mode.BREAK);
-			// Each axis steps 20 times from -10, covering -10 to 9, so offset +10 is never
-			// visited. That makes 8000 positions checked, about 4200 of them inside the sphere.
+			// Each axis steps 21 times from -10, covering -10 to 10. That makes 9261 positions
+			// checked, about 4200 of them inside the sphere.
 			OFFX = -10;
-			for (int index0 = 0; index0 < (int) (20); index0++) {
+			for (int index0 = 0; index0 < (int) (21); index0++) {
 				OFFY = -10;
-				for (int index1 = 0; index1 < (int) (20); index1++) {
+				for (int index1 = 0; index1 < (int) (21); index1++) {
 					OFFZ = -10;
-					for (int index2 = 0; index2 < (int) (20); index2++) {
+					for (int index2 = 0; index2 < (int) (21); index2++) {
 						// Example: offsets 6, 8, 0 give distance 10 and pass, while 6, 8, 1 give
 						// about 10.05 and are skipped.
 						Distance = Math.sqrt(Math.pow(OFFX, 2) + (Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)));
@@ -101,12 +101,12 @@ public class ExplodeShatterproofTNTOnEntityTickUpdateProcedure extends Luckytntm
 							// A block is replaced only if all three hold: its material is not
 							// field_151579_a, its block is not in the "indestructable" tag, and it
 							// is not a FlowingFluidBlock.
-							if (world.func_180495_p(new BlockPos((int) (x + OFFX - (0)), (int) (y + OFFY), (int) (z + OFFZ - (0)))).func_185904_a() != Material.field_151579_a
+							if (world.func_180495_p(new BlockPos((int) Math.floor(x + OFFX - (0)), (int) Math.floor(y + OFFY), (int) Math.floor(z + OFFZ - (0)))).func_185904_a() != Material.field_151579_a
 									&& (!BlockTags.func_199896_a().func_199915_b(new ResourceLocation("indestructable".toLowerCase(Locale.ENGLISH)))
 											.func_199685_a_(world
-													.func_180495_p(new BlockPos((int) (x + OFFX - (0)), (int) (y + OFFY), (int) (z + OFFZ - (0)))).func_177230_c()))
-									&& !(world.func_180495_p(new BlockPos((int) (x + OFFX - (0)), (int) (y + OFFY), (int) (z + OFFZ - (0)))).func_177230_c() instanceof FlowingFluidBlock))
-								world.func_180501_a(new BlockPos((int) (x + OFFX - (0)), (int) (y + OFFY), (int) (z + OFFZ - (0))),
+													.func_180495_p(new BlockPos((int) Math.floor(x + OFFX - (0)), (int) Math.floor(y + OFFY), (int) Math.floor(z + OFFZ - (0)))).func_177230_c()))
+									&& !(world.func_180495_p(new BlockPos((int) Math.floor(x + OFFX - (0)), (int) Math.floor(y + OFFY), (int) Math.floor(z + OFFZ - (0)))).func_177230_c() instanceof FlowingFluidBlock))
+								world.func_180501_a(new BlockPos((int) Math.floor(x + OFFX - (0)), (int) Math.floor(y + OFFY), (int) Math.floor(z + OFFZ - (0))),
 										Blocks.field_150343_Z.func_176223_P(), 3);
 						}
 						OFFZ = (double) (OFFZ + 1);
