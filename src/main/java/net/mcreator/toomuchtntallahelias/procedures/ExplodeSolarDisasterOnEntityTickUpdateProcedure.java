@@ -93,15 +93,15 @@ public class ExplodeSolarDisasterOnEntityTickUpdateProcedure extends Luckytntmod
 			}
 			// clear every block not tagged indestructable within a 150-block sphere
 			OFFX = (-150);
-			// Each axis takes 300 steps starting at -150, so this scan visits 300 × 300 × 300 =
-			// 27,000,000 positions in a single tick. About 4/3 × π × 150³ ≈ 14.1 million of them
+			// Each axis takes 301 steps starting at -150, so this scan visits 301 × 301 × 301 =
+			// 27,270,901 positions in a single tick. About 4/3 × π × 150³ ≈ 14.1 million of them
 			// pass the distance test. Changing the radius means changing the start values, the
 			// step counts and the comparison below together.
-			for (int index0 = 0, _forEach0 = (int) (300); index0 < _forEach0; index0++) {
+			for (int index0 = 0, _forEach0 = (int) (301); index0 < _forEach0; index0++) {
 				OFFY = (-150);
-				for (int index1 = 0, _forEach1 = (int) (300); index1 < _forEach1; index1++) {
+				for (int index1 = 0, _forEach1 = (int) (301); index1 < _forEach1; index1++) {
 					OFFZ = (-150);
-					for (int index2 = 0, _forEach2 = (int) (300); index2 < _forEach2; index2++) {
+					for (int index2 = 0, _forEach2 = (int) (301); index2 < _forEach2; index2++) {
 						// The distance is measured from offset (0, 0, 0). For example, offsets
 						// (90, 120, 0) give √(8100 + 14400) = 150, which still counts as inside
 						// because the test is <=.
