@@ -34,7 +34,7 @@ class ProcedureTntTest {
 			"meteor_storm     | 130 | spawned luckytntmod:little_meteor=24",
 			"shatterproof_tnt |  65 | placed minecraft:obsidian>1000",
 			"spiral_tnt       | 135 | spawned luckytntmod:spiral_projectile=23",
-			"the_revolution   | 100 | spawned luckytntmod:primed_spiral_tnt=11",
+			"the_revolution   | 100 | spawned luckytntmod:primed_spiral_tnt=12",
 			"unbreakable_tnt  |  65 | placed minecraft:bedrock>1000",
 			"tnt_x2000        | 355 | explosions=309",
 			"meteor_tnt       | 110 | spawned luckytntmod:meteor=1; explosions=4; removed minecraft:stone>10000"})

@@ -97,7 +97,7 @@ public class ExplodeTheRevolutionOnEntityTickUpdateProcedure extends Luckytntmod
 				// ever changes by whole steps of 1.0.
 				_nbtTag.func_74780_a("NextTNT", entity.getPersistentData().func_74769_h("NextTNT") + 1.0);
 			}
-			if ((entity.getPersistentData().func_74769_h("NextTNT")) == 0) {
+			if ((entity.getPersistentData().func_74769_h("NextTNT")) == 1) {
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
 					Entity entityToSpawn = new ExplodeSpiralTNTEntity.CustomEntity(ExplodeSpiralTNTEntity.entity, world.func_201672_e());
 					entityToSpawn.func_70012_b(x, y, z, world.func_201674_k().nextFloat() * 360F, 0);
