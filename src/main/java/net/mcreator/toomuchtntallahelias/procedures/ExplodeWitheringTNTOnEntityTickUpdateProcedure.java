@@ -87,8 +87,13 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 		// The test is exact equality, so this branch runs on one call only. A stored count already
 		// past 100 never triggers it, and the entity is never removed here.
 		if ((entity.getPersistentData().func_74769_h("ExplodeTime")) == 100) {
-			// Explode without block drops, then switch drops back on
+			// Explode without block drops, then restore the previous drop setting
+			boolean tileDrops = true;
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
+				tileDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
+								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
+						(("gamerule doTileDrops"))) != 0;
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
@@ -103,7 +108,7 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						(("gamerule doTileDrops true")));
+						(("gamerule doTileDrops " + tileDrops)));
 			}
 			// Within a radius of 25, randomly replace solid blocks and occasionally spawn wither skeletons on top
 			OFFX = -25;
