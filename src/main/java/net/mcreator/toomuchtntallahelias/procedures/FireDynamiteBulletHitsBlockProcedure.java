@@ -59,6 +59,8 @@ public class FireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 		// when the world is a World and passes the field_72995_K check.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
 			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+		x = Math.floor(x);
+		z = Math.floor(z);
 		OFFX = -4;
 		// Each offset runs from -4 to 3 in eight steps, so +4 is never visited.
 		for (int index0 = 0; index0 < (int) (8); index0++) {
