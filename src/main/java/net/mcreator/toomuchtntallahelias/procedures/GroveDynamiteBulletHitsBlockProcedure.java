@@ -64,6 +64,9 @@ public class GroveDynamiteBulletHitsBlockProcedure extends LuckytntmodModElement
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
 			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
 		// Turn exposed surface blocks within a radius of 10 into grass, occasionally growing a tree on them
+		x = Math.floor(x);
+		y = Math.floor(y);
+		z = Math.floor(z);
 		OFFX = -10;
 		// OFFX and OFFZ step from -10 to 9 and OFFY from -2 to 1, so the +10 edge is never
 		// visited. That gives 20 * 4 * 20 = 1600 positions tested.
@@ -75,7 +78,7 @@ public class GroveDynamiteBulletHitsBlockProcedure extends LuckytntmodModElement
 					// Only offsets inside a sphere of radius 10 pass. (6, 0, 8) gives exactly 10
 					// and is kept, while (8, 1, 6) gives about 10.05 and is skipped.
 					Distance = Math.sqrt((Math.pow(OFFX, 2)) + (Math.pow(OFFY, 2)) + (Math.pow(OFFZ, 2)));
-					// The (int) casts truncate toward zero, so x = -3.7 maps to -3 rather than -4.
+					// x, y and z are floored before the loop, so x = -3.7 maps to -4.
 					// Blocks in the indestructable tag are never changed.
 					if ((Distance <= 10) && ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY + 1), (int) (z + OFFZ))))
 							.func_185904_a() == Material.field_151579_a)
