@@ -135,7 +135,7 @@ public class HellfireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElem
 							world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
 									Blocks.field_150353_l.func_176223_P(), 3);
 						}
-						if ((BlockToPlace <= 37) && (BlockToPlace > 30) && BlockTags.func_199896_a()
+						if ((BlockToPlace <= 37) && (BlockToPlace > 30) && !BlockTags.func_199896_a()
 								.func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
 								.func_199685_a_(((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY + 1), (int) (z + OFFZ))))
 										.func_177230_c()))) {
