@@ -17,6 +17,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -60,8 +61,9 @@ public class NuclearDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 		double OFFY = 0;
 		double OFFZ = 0;
 		double Distance = 0;
+		boolean TileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 		// Tile drops stay off for every block change below until the closing command. That command
-		// sets the rule to true, not to the value held before.
+		// sets the rule back to the value held before.
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 					new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -142,6 +144,6 @@ public class NuclearDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 					new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 							world.func_201672_e().func_73046_m(), null).func_197031_a(),
-					"gamerule doTileDrops true");
+					"gamerule doTileDrops " + TileDrops);
 	}
 }
