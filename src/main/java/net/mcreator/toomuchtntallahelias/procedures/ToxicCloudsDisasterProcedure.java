@@ -42,10 +42,12 @@ public class ToxicCloudsDisasterProcedure extends LuckytntmodModElements.ModElem
 							world.func_217376_c(entityToSpawn);
 						}
 					}
-					// This runs once per player each tick, so the countdown drains faster with
-					// more players and stands still while the world has none.
-					LuckytntmodModVariables.MapVariables.get(world).ToxicTime = (LuckytntmodModVariables.MapVariables.get(world).ToxicTime) - 1;
 				}
+			}
+			// This runs once per world tick, so the countdown drains at the same rate
+			// whatever the number of players.
+			if ((LuckytntmodModVariables.MapVariables.get(world).ToxicTime) > 0) {
+				LuckytntmodModVariables.MapVariables.get(world).ToxicTime = (LuckytntmodModVariables.MapVariables.get(world).ToxicTime) - 1;
 			}
 		}
 	}
