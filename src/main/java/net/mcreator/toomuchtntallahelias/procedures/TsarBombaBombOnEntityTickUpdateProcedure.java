@@ -99,11 +99,11 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 												if (!(net.minecraft.tags.BlockTags.func_199896_a()
 														.func_199915_b(new ResourceLocation("indestructable".toLowerCase(Locale.ENGLISH)))
 														.func_199685_a_(world
-																.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ)))).func_177230_c()))) {
-													// The (int) cast truncates toward zero, so negative
-													// coordinates round up: x = -10.5 with OFFX = 0
-													// gives -10, not -11.
-													world.func_180501_a(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))),
+																.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ)))).func_177230_c()))) {
+													// Math.floor rounds negative coordinates down:
+													// x = -10.5 with OFFX = 0
+													// gives -11, not -10.
+													world.func_180501_a(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))),
 															Blocks.field_150350_a.func_176223_P(), 3);
 												}
 											}
@@ -117,9 +117,9 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 												if (!(net.minecraft.tags.BlockTags.func_199896_a()
 														.func_199915_b(new ResourceLocation("indestructable".toLowerCase(Locale.ENGLISH)))
 														.func_199685_a_(world
-																.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ)))).func_177230_c()))
+																.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ)))).func_177230_c()))
 														&& 3 * Math.random() > 1) {
-													world.func_180501_a(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))),
+													world.func_180501_a(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))),
 															Blocks.field_150350_a.func_176223_P(), 3);
 												}
 											}
@@ -239,8 +239,14 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 						OFFX = (double) ((double) (OFFX) + 1);
 					}
 				}
-				// Tile drops are off only for the two explosions and the summons, and are turned
-				// back on afterwards. These steps must keep this order.
+				// Tile drops are off only for the two explosions and the summons, and are set
+				// back to their earlier value afterwards. These steps must keep this order.
+				boolean TileDrops = true;
+				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
+					TileDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
+							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
+									world.func_201672_e().func_73046_m(), null).func_197031_a(),
+							"gamerule doTileDrops") != 0;
 				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -264,7 +270,7 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
 									world.func_201672_e().func_73046_m(), null).func_197031_a(),
-							"gamerule doTileDrops true");
+							"gamerule doTileDrops " + TileDrops);
 				// This checks the entity's own world rather than the passed-in one before removing
 				// it.
 				if (!entity.field_70170_p.field_72995_K) {
