@@ -72,10 +72,10 @@ public class WoolDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 		// explosion runs before the scan, so the scan reads the world as the explosion left it.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
 			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
-		// Each axis offset starts at -10 and goes up by 1 for 20 passes, so it covers -10 through
-		// 9. The pass count is set by the _index counters, not by the offset. Changing the start
+		// Each axis offset starts at -10 and goes up by 1 for 21 passes, so it covers -10 through
+		// 10. The pass count is set by the _index counters, not by the offset. Changing the start
 		// value without changing the loop limit shifts the range instead of widening it. In total,
-		// 20 × 20 × 20 = 8000 offsets are visited.
+		// 21 × 21 × 21 = 9261 offsets are visited.
 		OFFX = (double) (-10);
 		{
 			// Block positions come from (int) (x + OFFX), which truncates toward zero rather than
@@ -84,19 +84,19 @@ public class WoolDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 			// and the last write wins. The distance test still uses the untruncated offset, not
 			// the block's real distance from the centre.
 			int _index0 = (int) (0);
-			while (_index0 < (int) (20)) {
+			while (_index0 < (int) (21)) {
 				// OFFY is reset to -10 at the start of every OFFX pass. Without the reset, the
-				// second pass would start at 10 and scan a different slice.
+				// second pass would start at 11 and scan a different slice.
 				OFFY = (double) (-10);
 				{
 					int _index1 = (int) (0);
-					while (_index1 < (int) (20)) {
+					while (_index1 < (int) (21)) {
 						// OFFZ is reset to -10 at the start of every OFFY pass, so each (OFFX,
-						// OFFY) column is scanned from -10 through 9.
+						// OFFY) column is scanned from -10 through 10.
 						OFFZ = (double) (-10);
 						{
 							int _index2 = (int) (0);
-							while (_index2 < (int) (20)) {
+							while (_index2 < (int) (21)) {
 								// Examples: (-10, 0, 0) gives exactly 10 and is kept. (-5, -5, -5)
 								// gives about 8.66 and is kept. (-6, -6, -6) gives about 10.39 and
 								// is skipped. The offsets are whole numbers held in doubles, so
@@ -414,18 +414,18 @@ public class WoolDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 								}
 								// The offset is raised after the body, so the first pass of each
 								// loop uses -10. Raising it before the body would shift every scan
-								// by one, to -9 through 10.
+								// by one, to -9 through 11.
 								OFFZ = (double) (OFFZ + 1);
 								_index2++;
 							}
 						}
-						// This runs only after the inner loop has finished its 20 passes, so every
+						// This runs only after the inner loop has finished its 21 passes, so every
 						// OFFZ value is visited for the current OFFY.
 						OFFY = (double) (OFFY + 1);
 						_index1++;
 					}
 				}
-				// This runs only after all 400 (OFFY, OFFZ) pairs have been visited for the
+				// This runs only after all 441 (OFFY, OFFZ) pairs have been visited for the
 				// current OFFX.
 				OFFX = (double) (OFFX + 1);
 				_index0++;
