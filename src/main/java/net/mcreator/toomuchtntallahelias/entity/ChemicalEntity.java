@@ -170,6 +170,12 @@ public class ChemicalEntity extends LuckytntmodModElements.ModElement {
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public void func_70071_h_() {
             if (!this.func_189652_ae()) {
                 // Per tick: subtract 0.04 from vertical velocity unless the flag is set, move,

@@ -159,6 +159,12 @@ public class EXPLODEDRILLINGTNTEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// Gravity adds -0.04 per tick unless func_189652_ae is set. Then 0.98 drag

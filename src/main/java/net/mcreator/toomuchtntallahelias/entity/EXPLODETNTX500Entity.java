@@ -167,6 +167,12 @@ public class EXPLODETNTX500Entity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		public void func_70071_h_() {
 			// Gravity is 0.04 per tick unless func_189652_ae() is true.
 			if (!this.func_189652_ae()) {

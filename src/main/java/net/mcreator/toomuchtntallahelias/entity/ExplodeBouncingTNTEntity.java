@@ -161,6 +161,12 @@ public class ExplodeBouncingTNTEntity extends LuckytntmodModElements.ModElement 
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// Each call applies these steps in order. First it subtracts 0.04 from vertical

@@ -182,6 +182,12 @@ public class ExplodeChunkTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Applies gravity of 0.04 per tick unless func_189652_ae is true, then air drag of
 			// 0.98. On the ground the vertical motion is reversed and halved, and the horizontal

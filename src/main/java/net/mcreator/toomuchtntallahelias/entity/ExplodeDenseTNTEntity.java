@@ -183,6 +183,12 @@ import net.minecraftforge.fml.network.NetworkHooks;
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * Called to update the entity's position/logic.
          */

@@ -175,6 +175,12 @@ public class ExplodeEndGateEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// The motion update adds 0.04 gravity unless func_189652_ae() is true and applies 0.98
 			// drag. While field_70122_E is set, it keeps 0.7 of horizontal speed and reverses

@@ -169,6 +169,12 @@ public class ExplodeFireTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Gravity of -0.04, drag of 0.98, and on the ground X/Z are multiplied by 0.7 and Y is
 		 * flipped and halved.

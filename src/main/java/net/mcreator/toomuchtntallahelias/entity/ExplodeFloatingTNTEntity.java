@@ -173,6 +173,12 @@ public class ExplodeFloatingTNTEntity extends LuckytntmodModElements.ModElement 
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		@Nullable
 		@Override
 		public LivingEntity func_94083_c() {

@@ -155,6 +155,12 @@ public class ExplodeGlobalDisasterEntity extends LuckytntmodModElements.ModEleme
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if(!this.func_189652_ae()) {
 				// Falls at 0.04 per tick, with 0.98 drag below.

@@ -176,6 +176,12 @@ public class ExplodeGroveTNTEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Each call adds 0.04 of downward speed and then keeps 98% of the motion. When
 			// field_70122_E is true, horizontal speed drops to 70% and vertical speed reverses at

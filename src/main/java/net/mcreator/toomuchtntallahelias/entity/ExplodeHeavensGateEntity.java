@@ -182,6 +182,12 @@ public class ExplodeHeavensGateEntity extends LuckytntmodModElements.ModElement 
       }
 
       @Override
+      public void func_184534_a(int fuseIn) {
+         super.func_184534_a(fuseIn);
+         this.field_70516_a = fuseIn;
+      }
+
+      @Override
       public void func_70071_h_() {
          if (!this.func_189652_ae()) {
             // Each tick adds a downward pull of 0.04 unless the flag checked here is set.

@@ -198,6 +198,12 @@ public class ExplodeHellFireTNTEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Each tick adds -0.04 downward unless gravity is off. Then it moves, keeps 98% of the
 			// velocity, and on the ground keeps 70% horizontally and bounces back at half speed.

@@ -183,6 +183,12 @@ public class ExplodeHellsGateEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Gravity of 0.04 per tick applies unless gravity is switched off. Drag of 0.98
 			// follows, and on the ground horizontal speed keeps 70% while vertical speed flips at

@@ -165,6 +165,12 @@ public class ExplodeHexahedronTNTEntity extends LuckytntmodModElements.ModElemen
 		public int func_184536_l() {
 			return this.field_70516_a;
 		}
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
 		/**
 		 * Each tick applies gravity unless it is disabled, then moves and applies 0.98 drag. On
 		 * the ground, horizontal speed is cut to 70% and vertical speed is flipped at half

@@ -172,6 +172,12 @@ public class ExplodeLeHKFireworkEntity extends LuckytntmodModElements.ModElement
             return field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * Fuse in ticks. The burst happens on the tick this reaches 0.
          */

@@ -161,6 +161,12 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
             return field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public int field_70516_a;
         /**
          * Landings counted so far. The first landing is only a hop with no explosion.

@@ -190,6 +190,12 @@ public class ExplodeMansionEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Each tick, the entity is pulled down by 0.04 unless func_189652_ae() is true. It then
 		 * moves, and all speed is damped by 0.98. On the ground, x and z are damped by a further

@@ -171,6 +171,12 @@ public class ExplodeMiningFlatTNTEntity extends LuckytntmodModElements.ModElemen
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Motion per tick: 0.04 gravity unless func_189652_ae() is true, then 0.98 damping. On the
 		 * ground, a further 0.7 horizontal damping and a halved, flipped y.

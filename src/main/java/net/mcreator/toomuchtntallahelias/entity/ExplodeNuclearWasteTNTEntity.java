@@ -173,6 +173,12 @@ public class ExplodeNuclearWasteTNTEntity extends LuckytntmodModElements.ModElem
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Falls 0.04 per tick unless func_189652_ae() is true, then keeps 98% of its speed.
 			if (!this.func_189652_ae()) {

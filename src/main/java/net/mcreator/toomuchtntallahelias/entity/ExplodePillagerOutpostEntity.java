@@ -190,6 +190,12 @@ public class ExplodePillagerOutpostEntity extends LuckytntmodModElements.ModElem
 		public int func_184536_l() {
 			return this.field_70516_a;
 		}
+
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// -0.04 per tick downward, skipped when func_189652_ae is true.

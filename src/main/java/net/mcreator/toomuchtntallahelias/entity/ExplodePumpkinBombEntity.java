@@ -172,6 +172,12 @@ public class ExplodePumpkinBombEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Each tick applies gravity of -0.04 unless func_189652_ae() is true. It then moves,
 			// keeps 98% of the velocity, and on the ground scales x and z by 0.7 and reverses and

@@ -190,6 +190,12 @@ public class ExplodeRainbowFireworkEntity extends LuckytntmodModElements.ModElem
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * Does not call super, so the inherited tick never runs; this method owns motion, fuse and
          * burst.

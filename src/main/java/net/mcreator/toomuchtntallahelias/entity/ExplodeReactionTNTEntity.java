@@ -175,6 +175,12 @@ public class ExplodeReactionTNTEntity extends LuckytntmodModElements.ModElement 
             return this.field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         /**
          * Does not call super, so the inherited tick never runs and this method owns the fuse.
          */

@@ -155,6 +155,12 @@ public static class CustomEntity extends TNTEntity {
 		return this.field_70516_a;
 	}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+	}
+
 	@Override
 		public void func_70071_h_() {
 		// Each tick adds -0.04 to the y of func_213322_ci unless func_189652_ae holds, then moves

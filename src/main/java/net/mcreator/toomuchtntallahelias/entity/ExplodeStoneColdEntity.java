@@ -175,6 +175,12 @@ public class ExplodeStoneColdEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		public void func_70071_h_() {
 			// Adds 0.04 downward per tick unless func_189652_ae is set. Velocity then decays by 2%
 			// each tick.

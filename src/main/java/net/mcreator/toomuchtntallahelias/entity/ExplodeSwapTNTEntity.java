@@ -195,6 +195,12 @@ public class ExplodeSwapTNTEntity extends LuckytntmodModElements.ModElement {
 			return this.field_70516_a;
 		}
 
+		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
 		/**
 		 * Order each call: motion, countdown, one-time sweep, at most one swap, then the explosion
 		 * once the countdown is zero.

@@ -149,6 +149,12 @@ public class ExplodeTNTFireworkEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				// Rises instead of falling while the fuse burns

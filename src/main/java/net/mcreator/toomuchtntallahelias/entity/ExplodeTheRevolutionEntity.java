@@ -146,6 +146,12 @@ public class ExplodeTheRevolutionEntity extends LuckytntmodModElements.ModElemen
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			if (!this.func_189652_ae()) {
 				this.func_213317_d(this.func_213322_ci().func_72441_c(0.0D, -0.04D, 0.0D));

@@ -183,6 +183,12 @@ public class ExplodeWitherStormEntity extends LuckytntmodModElements.ModElement 
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// Gravity of 0.04 per tick unless gravity is disabled.
 			if (!this.func_189652_ae()) {

@@ -187,6 +187,12 @@ public class ExplodeWitheringTNTEntity extends LuckytntmodModElements.ModElement
             return field_70516_a;
         }
 
+        @Override
+        public void func_184534_a(int fuseIn) {
+            super.func_184534_a(fuseIn);
+            this.field_70516_a = fuseIn;
+        }
+
         public void func_70071_h_() {
             // Applies 0.04 downward per tick unless func_189652_ae is true. Motion is then damped
             // by 0.98 each tick, and on the ground it is cut to 0.7 horizontally and reversed at

@@ -204,6 +204,12 @@ public class ExplodeWoolTNTEntity extends LuckytntmodModElements.ModElement {
 	    public int func_184536_l() {
 	    return this.field_70516_a;
 	    }	 
+
+	    @Override
+	    public void func_184534_a(int fuseIn) {
+	    	super.func_184534_a(fuseIn);
+	    	this.field_70516_a = fuseIn;
+	    }
 		
 	     /**
 	      * Each call applies -0.04 to vertical speed unless func_189652_ae() is true, moves, then

@@ -194,6 +194,12 @@ public class SolarDisasterEntity extends LuckytntmodModElements.ModElement {
 		}
 
 		@Override
+		public void func_184534_a(int fuseIn) {
+			super.func_184534_a(fuseIn);
+			this.field_70516_a = fuseIn;
+		}
+
+		@Override
 		public void func_70071_h_() {
 			// With 0.04 subtracted and 0.98 drag each tick, the starting 0.2 upward speed turns
 			// downward on the fifth tick.
