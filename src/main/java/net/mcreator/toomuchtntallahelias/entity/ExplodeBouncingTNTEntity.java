@@ -29,6 +29,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -198,6 +199,7 @@ public class ExplodeBouncingTNTEntity extends LuckytntmodModElements.ModElement 
 			if (this.bounces >= 12 && this.field_70122_E) {
 				// Both gamerule commands use the same guard, so they either both run or are both
 				// skipped. The ServerWorld cast is reached only behind this guard.
+				boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(
@@ -210,14 +212,14 @@ public class ExplodeBouncingTNTEntity extends LuckytntmodModElements.ModElement 
 					explosion.func_77278_a();
 					explosion.func_77279_a(false);
 				}
-				// This sets doTileDrops to true whatever value it held before the blast.
+				// This sets doTileDrops back to the value it held before the blast.
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p
 							.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 									new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 											(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
 													.func_197031_a(),
-									"gamerule doTileDrops true");
+									"gamerule doTileDrops " + tileDrops);
 				this.func_70106_y();
 			}
 		}

@@ -31,6 +31,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -207,6 +208,7 @@ public class ExplodeSensorTNTEntity extends LuckytntmodModElements.ModElement {
 						// not by the igniter field.
 						if (!player.func_110124_au().toString().equals(getPersistentData().func_74779_i("igniterUUID"))) {
 							// Block drops are switched off while the explosion runs
+							boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 							if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
 								this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 										new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
@@ -221,13 +223,12 @@ public class ExplodeSensorTNTEntity extends LuckytntmodModElements.ModElement {
 								explosion.func_77278_a();
 								explosion.func_77279_a(false);
 							}
-							// Drops are switched back on after the blast. This always sets true,
-							// whatever the rule held before.
+							// Drops are set back after the blast to whatever the rule held before.
 							if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
 								this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 										new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 												Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-										"gamerule doTileDrops true");
+										"gamerule doTileDrops " + tileDrops);
 							}
 
 							this.func_70106_y();

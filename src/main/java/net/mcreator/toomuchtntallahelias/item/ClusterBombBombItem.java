@@ -28,6 +28,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -133,6 +134,7 @@ public class ClusterBombBombItem extends LuckytntmodModElements.ModElement {
 			if (this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u - 20, this.field_70161_v))
 					.func_185904_a() != Material.field_151579_a) {
 				// Block drops are switched off while the explosion runs
+				boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(
@@ -148,7 +150,7 @@ public class ClusterBombBombItem extends LuckytntmodModElements.ModElement {
 						false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();
 				explosion.func_77279_a(false);
-				// This sets doTileDrops to true whatever it held before the first command ran.
+				// This sets doTileDrops back to what it held before the first command ran.
 				// Like that command, it runs only when the world is not client-side and a server
 				// is present.
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
@@ -159,7 +161,7 @@ public class ClusterBombBombItem extends LuckytntmodModElements.ModElement {
 											Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
 											this.field_70170_p.func_201672_e().func_73046_m(), null)
 											.func_197031_a(),
-									"gamerule doTileDrops true");
+									"gamerule doTileDrops " + tileDrops);
 				// Each of the 120 shard calls is made after fresh values are written to these
 				// fields on this entity, which is passed as the source.
 				for (int count = 0; count < 120; count++) {

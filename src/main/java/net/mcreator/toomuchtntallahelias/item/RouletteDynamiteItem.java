@@ -34,6 +34,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -204,6 +205,7 @@ public class RouletteDynamiteItem extends LuckytntmodModElements.ModElement {
 			if (Math.random() < 0.2) {
 				// The command needs a server. It runs at permission level 4 from the projectile's
 				// position.
+				boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u,
@@ -220,14 +222,14 @@ public class RouletteDynamiteItem extends LuckytntmodModElements.ModElement {
 					explosion.func_77278_a();
 					explosion.func_77279_a(false);
 				}
-				// The rule is set to true afterwards, whatever it was before the blast.
+				// The rule is set back afterwards to the value it had before the blast.
 				if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u,
 									this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "",
 									new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null)
 											.func_197031_a(),
-							("gamerule doTileDrops true"));
+							("gamerule doTileDrops " + tileDrops));
 				}
 			}
 			else {

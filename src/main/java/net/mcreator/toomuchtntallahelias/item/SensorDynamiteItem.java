@@ -39,6 +39,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -233,6 +234,7 @@ public class SensorDynamiteItem extends LuckytntmodModElements.ModElement {
 						if (!player.func_110124_au().toString().equals(this.getPersistentData().func_74779_i("igniterUUID"))) {
 									// Block drops are switched off through a command for the blast
 									// that follows.
+									boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 									if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
 										field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 												new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u,
@@ -248,14 +250,14 @@ public class SensorDynamiteItem extends LuckytntmodModElements.ModElement {
 										explosion.func_77278_a();
 										explosion.func_77279_a(false);
 									}
-									// The rule is set to true afterwards, whatever it was before.
+									// The rule is set back afterwards to the value it had before.
 									if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
 										field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 												new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u,
 														this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "",
 														new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null)
 																.func_197031_a(),
-												("gamerule doTileDrops true"));
+												("gamerule doTileDrops " + tileDrops));
 									}
 								
 							this.func_70106_y();

@@ -15,6 +15,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -61,8 +62,9 @@ public class ClusterBombBombOnEntityTickUpdateProcedure extends LuckytntmodModEl
 		}
 		// Explode without block drops once vertical motion has stopped
 		if (Math.round(Math.abs(entity.func_213322_ci().func_82617_b())) == 0 && !entity.getPersistentData().func_74767_n("Exploded")) {
-			// Tile drops are switched off around the explosion and afterwards always set back to
-			// true, whatever the gamerule held before.
+			// Tile drops are switched off around the explosion and afterwards set back to
+			// whatever the gamerule held before.
+			boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(
@@ -85,7 +87,7 @@ public class ClusterBombBombOnEntityTickUpdateProcedure extends LuckytntmodModEl
 						.func_197059_a(
 								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 										new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-								"gamerule doTileDrops true");
+								"gamerule doTileDrops " + tileDrops);
 		}
 		// Release shards when a solid block is 20 blocks below
 		if (!entity.getPersistentData().func_74767_n("FoundBlock") && world.func_180495_p(new BlockPos(x, y - 20, z)).func_177230_c() != Blocks.field_201941_jj

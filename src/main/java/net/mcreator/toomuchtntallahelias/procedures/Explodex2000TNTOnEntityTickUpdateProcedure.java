@@ -10,6 +10,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -104,6 +105,7 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			// blasts would still drop items. The rule applies to the whole world, not just the
 			// blast area, until it is set back below. It uses the same command source as the smoke
 			// puff.
+			boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -2008,15 +2010,15 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 				_exp.func_77278_a();
 				_exp.func_77279_a(false);
 			}
-			// Drops are switched back on after the last blast. The rule is set to true whatever
-			// its value was before the series, so a world that had drops off ends with them on.
+			// Drops are set back after the last blast to the value the rule held before the
+			// series, so a world that had drops off ends with them off.
 			// This command and the one that turned drops off use the same side and server test.
 			// When that test fails, neither command runs.
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						("gamerule doTileDrops true"));
+						("gamerule doTileDrops " + tileDrops));
 			}
 			// The entity is removed last, after all blasts that named it as their exploder. This
 			// check reads the flag on entity.field_70170_p rather than on the world dependency. If

@@ -25,6 +25,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -71,20 +72,21 @@ public class HellfireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElem
 		double Distance = 0;
 		double BlockToPlace = 0;
 		// Block drops are switched off while the explosion runs
+		boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
 					(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
 					"gamerule doTileDrops false");
 		// The explosion sits between the two gamerule commands so the blocks it breaks give no
-		// drops. With no server, neither command runs. Afterwards the rule is set to true, not to
-		// whatever value it had before. Permission level 4 on the CommandSource is enough to run
+		// drops. With no server, neither command runs. Afterwards the rule is set back to the
+		// value it had before. Permission level 4 on the CommandSource is enough to run
 		// gamerule.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
 			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 4, Explosion.Mode.BREAK);
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
 					(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-					"gamerule doTileDrops true");
+					"gamerule doTileDrops " + tileDrops);
 		// The ghast spawns 0-10 blocks toward +x and +z and 10-20 blocks above the hit, with a
 		// random yaw.
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
