@@ -1,16 +1,19 @@
 package net.mcreator.luckytntmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 
 /**
@@ -72,6 +75,25 @@ class TwinTntTest {
 		World.Changes c = TestServer.tick(ticks);
 		assertEquals(1, count(c.spawned, "luckytntmod:primed_" + block), c.spawned::toString);
 		check.accept(c);
+	}
+
+	/** A world with block drops off keeps them off after the blast, which switches them off for itself. */
+	@Test
+	void blastLeavesTileDropsAsItFoundThem() {
+		TestServer.run("gamerule doTileDrops false", "setblock 0 64 5 luckytntmod:tnt_x5", "setblock 0 65 5 minecraft:redstone_block");
+		try {
+			assertTrue(TestServer.tick(85).explosions > 0);
+			assertFalse(TestServer.world().func_82736_K().func_223586_b(GameRules.field_223603_f));
+		} finally {
+			TestServer.run("gamerule doTileDrops true");
+		}
+	}
+
+	/** A primed TNT given a fuse in its data, as a saved world gives it back, counts down from that fuse. */
+	@Test
+	void savedFuseCarriesOn() {
+		TestServer.run("summon luckytntmod:primed_tnt_x5 0 64 5 {Fuse:5}");
+		assertTrue(TestServer.tick(10).explosions > 0);
 	}
 
 	static Arguments row(String block, String[] setup, int ticks, Consumer<World.Changes> check) {
