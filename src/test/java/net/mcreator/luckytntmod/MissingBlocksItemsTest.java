@@ -17,7 +17,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.World;
 
-/** The blocks and items of issue 6, each through the console. */
+/** The spiral, erupting and nuclear dynamite, the cluster bomb, the death ray on uranium ore and the hail, each through the console. */
 class MissingBlocksItemsTest {
 	@BeforeEach
 	void fresh() {

@@ -13,7 +13,7 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 import net.minecraft.world.World;
 
-/** The TNTs whose primed entity runs its tick procedure every tick (issue 3). */
+/** The TNTs whose primed entity runs its tick procedure every tick. */
 class ProcedureTntTest {
 	private static final Pattern CHECK = Pattern.compile("(placed|removed|spawned) (\\S+?)([=>])(\\d+)|explosions([=>])(\\d+)");
 

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * TNT blocks of issue 10, part 1: each is set off from the console the way a player does (the
+ * TNT blocks, part 1: each is set off from the console the way a player does (the
  * block at 0 64 10, a redstone block beside it) and its own effect is read from the tick summary.
  */
 class TntBlocksPart1Test {

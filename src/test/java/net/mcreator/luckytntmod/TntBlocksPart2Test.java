@@ -24,7 +24,7 @@ import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 
 /**
- * The second half of the TNT blocks of issue 10, each set off from the console the way a player
+ * The second half of the TNT blocks, each set off from the console the way a player
  * does, plus the ways one blast sets off another block.
  */
 class TntBlocksPart2Test {
