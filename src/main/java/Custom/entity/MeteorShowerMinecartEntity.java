@@ -86,7 +86,7 @@ public class MeteorShowerMinecartEntity extends AbstractMinecartEntity
                 this.explodeCart();
             }
             // every 60 ticks, drop a wave of mini meteors around the cart
-            if(minecartTNTFuse % 60 == 0) {
+            if(!this.field_70170_p.field_72995_K && minecartTNTFuse % 60 == 0) {
             for (int count0 = 0; count0 < 26; count0++) {
 			Entity mini = new MinimeteorEntity.CustomEntity(MinimeteorEntity.entity, this.field_70170_p);
 			 // Each horizontal offset is the difference of two values in [0, 200). It lies in

@@ -197,7 +197,7 @@ public class ChemicalEntity extends LuckytntmodModElements.ModElement {
                 --this.field_70516_a;
                 this.func_70072_I();
                 // Outside of fluids, dissolve a rough sphere of non-resistant blocks around the entity
-                if (!(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
+                if (!field_70170_p.field_72995_K && !(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
                     // Offsets -4 to 4 give 729 candidate positions. The radius limit 3 + random is
                     // drawn fresh for each block and lies in [3, 4), so the edge is ragged and
                     // nothing at distance 4 or more is ever cleared.

@@ -135,7 +135,7 @@ public class ChixulubMeteorEntity extends LuckytntmodModElements.ModElement {
 				// Each of the 300 projectiles gets x and z speeds that are the difference of two
 				// values in [0,3). That gives a range of (-3,3) clustered near 0, while y falls in
 				// [3,4.5).
-				for(int index1 = 0;index1 < 300;index1++) {
+				if(!field_70170_p.field_72995_K) for(int index1 = 0;index1 < 300;index1++) {
 				    Entity projeectile;
     projeectile = PompeiiProjectileItem.shoot(field_70170_p,this, 1, 0, (int)0);
     projeectile.func_213293_j((Math.random() * (3)) - Math.random() * (3), 3 + Math.random()* 1.5, (Math.random() * (3)) - Math.random() * (3));

@@ -162,7 +162,7 @@ public class ExplodeAirStrikeEntity extends LuckytntmodModElements.ModElement {
 				this.func_70072_I();
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 				// Drop bombs from 100 blocks above, each within 10 of this point
 				for (int index0 = 0; index0 < 10; index0++) {
 					AirStrikeBombItem.shoot(this.field_70170_p, this.field_70165_t + Math.random() * 10 - Math.random() * 10, this.field_70163_u + 100.0D,

@@ -173,7 +173,7 @@ public class ExplodeAngryMinersEntity extends LuckytntmodModElements.ModElement 
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
 						0.0D);
 			}
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
 						false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();

@@ -202,7 +202,7 @@ public class ExplodeEndGateEntity extends LuckytntmodModElements.ModElement {
 				this.func_70072_I();
 				field_70170_p.func_195594_a(ParticleTypes.field_197624_q, this.field_70165_t, this.field_70163_u + 1, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 				// Spawns 80 at 60 above the centre. Each x and z offset is the difference of two
 				// random values from 0 to 15, so it falls within ±15.
 				for (int i0 = 0; i0 < 80; i0++) {

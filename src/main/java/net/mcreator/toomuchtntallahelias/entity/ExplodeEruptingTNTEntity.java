@@ -164,7 +164,7 @@ public class ExplodeEruptingTNTEntity extends LuckytntmodModElements.ModElement 
 				this.func_70072_I();
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197631_x, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 				// Erupts during the last 28 ticks, launching a burning projectile every third tick
-				if (this.field_70516_a < 28) {
+				if (this.field_70516_a < 28 && !this.field_70170_p.field_72995_K) {
 					if (this.nextTNT == 0) {
 						Entity projectile = EruptingProjectileItem.shoot(this.field_70170_p, this, 1, 0, 0);
 						projectile.func_213293_j(Math.random() / 5 - Math.random() / 5, 2 + Math.random() * 1.5, Math.random() / 5 - Math.random() / 5);

@@ -174,7 +174,7 @@ public class ExplodeGravelFireworkEntity extends LuckytntmodModElements.ModEleme
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197631_x, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
 						0.0D);
 			}
-			if (this.field_70516_a == 0) {
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
 						false, Explosion.Mode.BREAK);
 				explosion.func_77278_a();

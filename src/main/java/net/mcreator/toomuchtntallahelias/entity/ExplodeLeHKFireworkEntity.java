@@ -205,7 +205,7 @@ public class ExplodeLeHKFireworkEntity extends LuckytntmodModElements.ModElement
             }
             // The explosion has strength 0, so the blast itself does little. The visible effect
             // comes from the falling blocks spawned below.
-            if (this.field_70516_a == 0) {
+            if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
                 Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false,
                         Explosion.Mode.BREAK);
                 explosion.func_77278_a();

@@ -174,11 +174,8 @@ public class ExplodeSandFireworkEntity extends LuckytntmodModElements.ModElement
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197631_x, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
 						0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Spawns 200 falling sand blocks around the burst, then flings every falling block within 8 away from the centre
 				for (int i = 0; i < 200; i++) {
 					Entity ent = new FallingBlockEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, Blocks.field_150354_m.func_176223_P());

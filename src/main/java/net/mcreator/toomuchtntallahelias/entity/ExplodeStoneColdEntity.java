@@ -206,7 +206,7 @@ public class ExplodeStoneColdEntity extends LuckytntmodModElements.ModElement {
 				double kcrdy = ((double) (Math.random() * 15)) - ((double) (Math.random() * 15));
 				double kcrdz = ((double) (Math.random() * 15)) - ((double) (Math.random() * 15));
 				for (int index0 = 0; index0 < 7; index0++) {
-					if (!(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + kcrdx, this.field_70163_u + kcrdy, this.field_70161_v + kcrdz)).func_177230_c().func_149638_a() >= 200)
+					if (!field_70170_p.field_72995_K && !(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + kcrdx, this.field_70163_u + kcrdy, this.field_70161_v + kcrdz)).func_177230_c().func_149638_a() >= 200)
 							&& !(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + kcrdx, this.field_70163_u + kcrdy, this.field_70161_v + kcrdz))
 									.func_185904_a() == Material.field_151579_a)) {
 						{

@@ -169,11 +169,8 @@ public class ExplodeTNTFireworkEntity extends LuckytntmodModElements.ModElement 
 				--this.field_70516_a;
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197631_x, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D, 0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_201672_e().func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, Explosion.Mode.BREAK);
 				// Power 0 launches these at rest, just above the TNT
 				for (int index0 = 0; index0 < 400; index0++) {
 					DynamiteItem.shoot(this.field_70170_p, this, new Random(), 0, 0, 0);

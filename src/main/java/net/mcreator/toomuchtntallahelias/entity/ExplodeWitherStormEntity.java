@@ -301,6 +301,7 @@ public class ExplodeWitherStormEntity extends LuckytntmodModElements.ModElement 
 				}
 				// A null player means no one is excluded from hearing it.
 				field_70170_p.func_184133_a((PlayerEntity) null, new BlockPos(field_70165_t, field_70163_u, field_70161_v), SoundEvents.field_187855_gD, SoundCategory.HOSTILE, 3, 1);
+				if (!this.field_70170_p.field_72995_K) {
 				Entity wither = new WitherEntity(EntityType.field_200760_az, field_70170_p);
 				wither.func_70107_b(field_70165_t, field_70163_u + 2, field_70161_v);
 				this.field_70170_p.func_217376_c(wither);
@@ -332,6 +333,7 @@ public class ExplodeWitherStormEntity extends LuckytntmodModElements.ModElement 
 							}
 						}
 					}
+				}
 				}
 				// Removal prevents the fuse check from firing again on the next tick.
 				this.func_70106_y();

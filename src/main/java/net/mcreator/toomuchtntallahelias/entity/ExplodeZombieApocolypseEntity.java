@@ -174,11 +174,8 @@ public class ExplodeZombieApocolypseEntity extends LuckytntmodModElements.ModEle
 				this.field_70170_p.func_195594_a(ParticleTypes.field_197601_L, this.field_70165_t, this.field_70163_u + 0.5D, this.field_70161_v, 0.0D, 0.0D,
 						0.0D);
 			}
-			if (this.field_70516_a == 0) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Ten zombies at the TNT's position
 				for (int index0 = 0; index0 < (int) 10; index0++) {
 					Entity ent = new ZombieEntity(EntityType.field_200725_aD, this.field_70170_p);

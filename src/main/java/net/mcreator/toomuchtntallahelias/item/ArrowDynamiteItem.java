@@ -131,6 +131,7 @@ public class ArrowDynamiteItem extends LuckytntmodModElements.ModElement {
 					Explosion.Mode.BREAK);
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
+			if (!field_70170_p.field_72995_K) {
 			// Spawn a burst of arrows around the impact point
 			for (int i = 0; i < 150; i++) {
 				Entity arrow = new ArrowEntity(field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
@@ -153,6 +154,7 @@ public class ArrowDynamiteItem extends LuckytntmodModElements.ModElement {
 					// velocity 3. The vertical part is divided by a random factor in [1, 6).
 					localEntity.func_213317_d(new Vec3d(x * 2, y / (Math.random() * 5 + 1), z * 2));
 				}
+			}
 			}
 			// This is called last, so both loops above still read this entity's position.
 			func_70106_y();

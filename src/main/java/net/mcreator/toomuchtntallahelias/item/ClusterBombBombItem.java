@@ -163,8 +163,8 @@ public class ClusterBombBombItem extends LuckytntmodModElements.ModElement {
 											.func_197031_a(),
 									"gamerule doTileDrops " + tileDrops);
 				// Each of the 120 shard calls is made after fresh values are written to these
-				// fields on this entity, which is passed as the source.
-				for (int count = 0; count < 120; count++) {
+				// fields on this entity, which is passed as the source. Only the server shoots.
+				if (!this.field_70170_p.field_72995_K) for (int count = 0; count < 120; count++) {
 					// 90 + a*90 - b*90 with a and b in [0, 1) lands strictly between 0 and 180 and
 					// clusters around 90. For example, a = 0.5 and b = 0.25 give 112.5.
 					this.field_70125_A = (float) (90 + Math.random() * (180 - 90) - Math.random() * 90);

@@ -204,6 +204,7 @@ public class DynamiteFireworkItem extends LuckytntmodModElements.ModElement {
 			explosion.func_77278_a();
 			explosion.func_77279_a(false);
 
+			if (!field_70170_p.field_72995_K) {
 			// Power 0 makes the launch speed 0, so these 200 start at rest at this projectile's
 			// position raised by its eye height.
 			for (int i = 0; i < 200; i++) {
@@ -226,6 +227,7 @@ public class DynamiteFireworkItem extends LuckytntmodModElements.ModElement {
 					double z = localEntity.field_70161_v + Math.random() - Math.random() - this.field_70161_v;
 					localEntity.func_213317_d(new Vec3d(x, y, z));
 				}
+			}
 			}
 
 			// Removed only after the spawning and pushing, since those read this position.

@@ -197,9 +197,9 @@ public class EruptingDynamiteItem extends LuckytntmodModElements.ModElement {
 			}
 			// once landed, the fuse burns down and erupts during its last ticks
 			if (startExploding) {
-				// The fuse counts down from 45. explode runs at values 14 through 1, which is 14
-				// calls, and func_70106_y follows in the same tick as the last call.
-				if (fuse < 15) {
+				// The fuse counts down from 45. explode runs on the server at values 14 through 1,
+				// which is 14 calls, and func_70106_y follows in the same tick as the last call.
+				if (fuse < 15 && !this.field_70170_p.field_72995_K) {
 					explode();
 				}
 				fuse--;

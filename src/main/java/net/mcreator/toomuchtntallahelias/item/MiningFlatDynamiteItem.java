@@ -188,7 +188,7 @@ public class MiningFlatDynamiteItem extends LuckytntmodModElements.ModElement {
 			explosion.func_77279_a(false);
 			
 			// Clears a flat disc (radius 15, 5 blocks high) above the impact point, dropping ores and occasionally placing torches
-			if (!(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
+			if (!field_70170_p.field_72995_K && !(field_70170_p.func_180495_p(new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v)).func_177230_c() instanceof FlowingFluidBlock)) {
 				// Offsets run from -15 to 15 sideways and from 0 to 4 upward, never below the
 				// impact height. That checks up to 31*5*31 = 4805 cells.
 				for (int cnt6 = -15; cnt6 < (int) 16; cnt6++) {

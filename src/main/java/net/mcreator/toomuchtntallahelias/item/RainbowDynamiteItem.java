@@ -191,15 +191,12 @@ public class RainbowDynamiteItem extends LuckytntmodModElements.ModElement {
 			Entity entity = this;
 			this.field_70170_p.func_195594_a(new RedstoneParticleData(20, 20, 20, 1f), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 					0, 0, 0);
-			// Fires on the 61st tick, since fuse starts at 60 and is decremented after this check.
-			// The decrement takes it below zero, so the burst happens once.
-			if (fuse == 0) {
-				// Size 0 with no exploder and no fire. The second call passes false, so it spawns
-				// no particles.
-				Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0f, false,
+			// Fires on the 61st tick on the server, since fuse starts at 60 and is decremented after
+			// this check. The decrement takes it below zero, so the burst happens once.
+			if (fuse == 0 && !this.field_70170_p.field_72995_K) {
+				// Size 0 with no exploder and no fire. The world runs it and tells nearby players.
+				this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0f,
 						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 				// 150 falling blocks are thrown on detonation, each colour picked independently.
 				for (int count = 0; count < 150; count++) {
 					// Rounding Math.random() * 11 yields 0 to 11, so every case below is reachable
@@ -272,9 +269,9 @@ public class RainbowDynamiteItem extends LuckytntmodModElements.ModElement {
 				// once more.
 				this.func_70106_y();
 			}
-			// Runs every tick before the fuse check is reached again, so about 61 calls leave
-			// about 122 trail blocks besides the 150 in the burst.
-			explode();
+			// Runs on the server every tick before the fuse check is reached again, so about 61
+			// calls leave about 122 trail blocks besides the 150 in the burst.
+			if (!this.field_70170_p.field_72995_K) explode();
 			fuse--;
 		}
 

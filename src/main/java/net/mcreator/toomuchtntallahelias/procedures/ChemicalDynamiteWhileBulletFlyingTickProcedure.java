@@ -57,7 +57,7 @@ public class ChemicalDynamiteWhileBulletFlyingTickProcedure extends LuckytntmodM
 		double Distance = 0;
 		OFFX = (double) (-5);
 		// Each offset runs from -5 to 4 in ten steps, so +5 is never visited on any axis.
-		for (int index0 = 0; index0 < (int) (10); index0++) {
+		if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (10); index0++) {
 			OFFY = (double) (-5);
 			for (int index1 = 0; index1 < (int) (10); index1++) {
 				OFFZ = (double) (-5);

@@ -62,7 +62,7 @@ public class CompactDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 		OFFX = (double) (-5);
 		// Offsets run from -5 to 4, so the +5 face is skipped; distance below 5 keeps it to a
 		// sphere.
-		for (int index0 = 0; index0 < (int) (10); index0++) {
+		if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (10); index0++) {
 			OFFY = (double) (-5);
 			for (int index1 = 0; index1 < (int) (10); index1++) {
 				OFFZ = (double) (-5);

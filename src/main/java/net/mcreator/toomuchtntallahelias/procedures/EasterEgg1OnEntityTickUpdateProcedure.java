@@ -126,7 +126,7 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 			_ent.getPersistentData().func_74780_a("ExplodeTime", (entity.getPersistentData().func_74769_h("ExplodeTime") + 1));
 		}
 		// With the counter starting from 0, it first exceeds 100 on the 101st call.
-		if (entity.getPersistentData().func_74769_h("ExplodeTime") > 100) {
+		if (entity.getPersistentData().func_74769_h("ExplodeTime") > 100 && !world.func_201672_e().field_72995_K) {
 			int _prevDrops = 1;
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				// Drops are off only around the power-0 blast. They are restored to their previous

@@ -88,7 +88,7 @@ public class EasterEgg2OnEntityTickUpdateProcedure extends LuckytntmodModElement
 			entity.getPersistentData().func_74757_a("First", (true));
 		}
 		// Math.round maps [-0.5, 0.5) to 0, so -0.49 passes this test and 0.5 does not.
-		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0) {
+		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0 && !world.func_201672_e().field_72995_K) {
 			// tile drops are switched off around the explosion so it leaves no items
 			boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)

@@ -82,7 +82,7 @@ public class EasterEgg3OnEntityTickUpdateProcedure extends LuckytntmodModElement
 			entity.getPersistentData().func_74757_a("First", (true));
 		}
 		// Only values in [-0.5, 0.5) round to 0. For example, -0.49 passes and 0.5 does not.
-		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0) {
+		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0 && !world.func_201672_e().field_72995_K) {
 			// tile drops are switched off around the explosion so it leaves no items
 			boolean prevTileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)

@@ -74,7 +74,7 @@ public class ExplodeCompressedTNTOnEntityTickUpdateProcedure extends Luckytntmod
 		entity.getPersistentData().func_74780_a("ExplodeTime", (entity.getPersistentData().func_74769_h("ExplodeTime") + 1));
 		// Exact equality makes the blast run once, on the 60th call. The counter lives in the
 		// entity's persistent data, so it carries over between calls.
-		if (entity.getPersistentData().func_74769_h("ExplodeTime") == 60) {
+		if (entity.getPersistentData().func_74769_h("ExplodeTime") == 60 && !world.func_201672_e().field_72995_K) {
 			// The two gamerule commands bracket the explosion so that blocks it breaks drop
 			// nothing; moving the explosion outside them changes that. Afterwards the rule is set
 			// back to whatever it held before.

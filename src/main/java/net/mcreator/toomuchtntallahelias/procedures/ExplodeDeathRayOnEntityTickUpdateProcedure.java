@@ -124,7 +124,7 @@ public class ExplodeDeathRayOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			// Distance <= k change. The result is a shell one block thick that grows outward one
 			// block per call. The loop still visits the whole cube: at k = 79 that is 158^3, about
 			// 3.9 million positions in a single call.
-			for (int index0 = 0; index0 < (int) (entity.getPersistentData().func_74769_h("OFFX") * 2); index0++) {
+			if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (entity.getPersistentData().func_74769_h("OFFX") * 2); index0++) {
 				OFFY = (entity.getPersistentData().func_74769_h("OFFY") * -1);
 				for (int index1 = 0; index1 < (int) (entity.getPersistentData().func_74769_h("OFFY") * 2); index1++) {
 					OFFZ = (entity.getPersistentData().func_74769_h("OFFZ") * -1);

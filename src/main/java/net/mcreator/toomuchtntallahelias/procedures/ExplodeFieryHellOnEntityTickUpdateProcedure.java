@@ -114,7 +114,7 @@ public class ExplodeFieryHellOnEntityTickUpdateProcedure extends LuckytntmodModE
 			OFFX = (double) -90;
 			// The scan covers 180 x 15 x 180 = 486,000 positions. Y only runs -10..4, so the disc
 			// lies mostly below the origin.
-			for (int index2 = 0; index2 < 180; index2++) {
+			if (!world.func_201672_e().field_72995_K) for (int index2 = 0; index2 < 180; index2++) {
 				OFFY = (double) -10;
 				for (int index3 = 0; index3 < 15; index3++) {
 					OFFZ = (double) -90;

@@ -112,7 +112,7 @@ extends LuckytntmodModElements.ModElement {
         // Offsets run -100..99 in X and Z and -50..49 in Y. That is 4,000,000 positions, all
         // handled in this one call.
         int index1 = 0;
-        while (index1 < 200) {
+        if (!world.func_201672_e().field_72995_K) while (index1 < 200) {
             OFFY = -50.0;
             int index2 = 0;
             while (index2 < 100) {

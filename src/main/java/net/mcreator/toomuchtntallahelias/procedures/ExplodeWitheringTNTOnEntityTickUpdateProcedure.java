@@ -114,7 +114,7 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 			OFFX = -25;
 			// Offsets cover -25 through 24 on each axis, which gives 50 × 50 × 50 = 125,000
 			// positions per run.
-			for (int index0 = 0; index0 < (int) (50); index0++) {
+			if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (50); index0++) {
 				OFFY = -25;
 				for (int index1 = 0; index1 < (int) (50); index1++) {
 					OFFZ = -25;
@@ -159,8 +159,6 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 									}
 									// The sound plays at the TNT's truncated centre, not at the
 									// skeleton, once per successful roll, at volume 5 and pitch 1.
-									// The client branch plays only the sound, since spawning above
-									// runs on the server alone.
 									if (!world.func_201672_e().field_72995_K) {
 										world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z), (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
 												.getValue(new ResourceLocation("entity.wither_skeleton.death")), SoundCategory.NEUTRAL, 5, 1);

@@ -110,7 +110,7 @@ public class HellfireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElem
 		// Each offset runs from -15 to 14, so 30^3 = 27000 positions are tested and the +15 edge
 		// is never reached.
 		OFFX = -15;
-		for (int index0 = 0; index0 < 30; index0++) {
+		if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < 30; index0++) {
 			OFFY = -15;
 			for (int index1 = 0; index1 < 30; index1++) {
 				OFFZ = -15;

@@ -73,7 +73,7 @@ public class MeteorOnEntityTickUpdateProcedure extends LuckytntmodModElements.Mo
 			entity.getPersistentData().func_74757_a("Moved", (true));
 		}
 		// Abs then round, so magnitudes below 0.5 count as zero: 0.49 passes, 0.5 does not.
-		if (Math.round(Math.abs(entity.func_213322_ci().func_82617_b())) == 0) {
+		if (Math.round(Math.abs(entity.func_213322_ci().func_82617_b())) == 0 && !world.func_201672_e().field_72995_K) {
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
 				world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 0, Explosion.Mode.BREAK);
 			OFFX = -40;

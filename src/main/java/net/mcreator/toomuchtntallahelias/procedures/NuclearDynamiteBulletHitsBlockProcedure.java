@@ -87,7 +87,7 @@ public class NuclearDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 		OFFX = -50;
 		// X and Z offsets run -50 to 49, but Y runs only -25 to 24. That is 500,000 positions, and
 		// the radius-30 sphere is cut flat at those Y bounds.
-		for (int index1 = 0; index1 < (int) (100); index1++) {
+		if (!world.func_201672_e().field_72995_K) for (int index1 = 0; index1 < (int) (100); index1++) {
 			OFFY = -25;
 			for (int index2 = 0; index2 < (int) (50); index2++) {
 				OFFZ = -50;

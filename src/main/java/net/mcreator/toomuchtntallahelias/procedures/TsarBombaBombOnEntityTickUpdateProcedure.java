@@ -74,7 +74,7 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 			entity.getPersistentData().func_74757_a("Moved", (true));
 		}
 		// Once the bomb has come to rest, carve the crater and spawn the blast particles
-		if (Math.round(Math.abs(entity.func_213322_ci().func_82617_b())) == 0 && !entity.getPersistentData().func_74767_n("Exploded")) {
+		if (Math.round(Math.abs(entity.func_213322_ci().func_82617_b())) == 0 && !entity.getPersistentData().func_74767_n("Exploded") && !world.func_201672_e().field_72995_K) {
 			{
 				OFFX = -30;
 				{
@@ -187,7 +187,7 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 		// detonation therefore happens at the 150th call even if the crater step never ran.
 		entity.getPersistentData().func_74780_a("ExplodeTime", (entity.getPersistentData().func_74769_h("ExplodeTime") + 1));
 		// Main detonation after the countdown: strip foliage, scatter nuclear waste, then explode
-		if (entity.getPersistentData().func_74769_h("ExplodeTime") == 150) {
+		if (entity.getPersistentData().func_74769_h("ExplodeTime") == 150 && !world.func_201672_e().field_72995_K) {
 			{
 				OFFX = -250;
 				{
