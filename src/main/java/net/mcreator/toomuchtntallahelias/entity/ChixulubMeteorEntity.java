@@ -107,30 +107,20 @@ public class ChixulubMeteorEntity extends LuckytntmodModElements.ModElement {
 				   // Four size-20 fire explosions, two 30 blocks below the centre and two at it,
 				   // so each point is hit twice. A null exploder means the meteor is not their
 				   // source.
-				   Explosion explosion1 = new Explosion(field_70170_p, null, field_70165_t,
+				   field_70170_p.func_217398_a(null, field_70165_t,
 				   field_70163_u - 30, field_70161_v, 20, true,
 							Explosion.Mode.BREAK);
-				       // Block and entity effects are gathered first; the next call applies them,
-				       // so the order must not change.
-				       explosion1.func_77278_a();
-				       explosion1.func_77279_a(false);
 
-				   Explosion explosion2 = new Explosion(field_70170_p, null, field_70165_t,
+				   field_70170_p.func_217398_a(null, field_70165_t,
 				   field_70163_u - 30, field_70161_v, 20, true,
 							Explosion.Mode.BREAK);
-				       explosion2.func_77278_a();
-				       explosion2.func_77279_a(false);
-				   Explosion explosion3 = new Explosion(field_70170_p, null, field_70165_t,
+				   field_70170_p.func_217398_a(null, field_70165_t,
 				   field_70163_u, field_70161_v, 20, true,
 							Explosion.Mode.BREAK);
-				       explosion3.func_77278_a();
-				       explosion3.func_77279_a(false);
 
-				   Explosion explosion4 = new Explosion(field_70170_p, null, field_70165_t,
+				   field_70170_p.func_217398_a(null, field_70165_t,
 				   field_70163_u, field_70161_v, 20, true,
 							Explosion.Mode.BREAK);
-				       explosion4.func_77278_a();
-				       explosion4.func_77279_a(false);
 				}
 				// Each of the 300 projectiles gets x and z speeds that are the difference of two
 				// values in [0,3). That gives a range of (-3,3) clustered near 0, while y falls in

@@ -89,10 +89,8 @@ public class DeathRayEntityEntity extends LuckytntmodModElements.ModElement {
 			// Once the fall has stopped, carve the shot's sphere of radius 5 and disappear
 			if (Math.abs(this.func_213322_ci().func_82617_b()) <= 0.5) {
 				if (!this.field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, false,
+					Explosion explosion = this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
 							Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
 					for (int offX = -5; offX < 6; offX++) {
 						for (int offY = -5; offY < 6; offY++) {
 							for (int offZ = -5; offZ < 6; offZ++) {

@@ -196,10 +196,8 @@ public class EvilLekoopaEntity extends LuckytntmodModElements.ModElement {
 							if(entityList.size() > 0) {
 								// Built with strength 0, the explosion's role here is to supply
 								// the damage source applied to each villager below.
-								Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v,
-										(float) 0, false, Explosion.Mode.BREAK);
-								explosion.func_77278_a();
-								explosion.func_77279_a(false);
+								Explosion explosion = this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v,
+										(float) 0, Explosion.Mode.BREAK);
 								for(Entity ent : entityList) {
 									double magnitude = Math.sqrt((ent.field_70165_t - this.field_70165_t) * (ent.field_70165_t - this.field_70165_t)
 											+ (ent.field_70163_u - this.field_70163_u) * (ent.field_70163_u - this.field_70163_u)

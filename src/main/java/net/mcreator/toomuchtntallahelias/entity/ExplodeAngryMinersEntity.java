@@ -174,10 +174,8 @@ public class ExplodeAngryMinersEntity extends LuckytntmodModElements.ModElement 
 						0.0D);
 			}
 			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
+						Explosion.Mode.BREAK);
 				// Five angry miners at the TNT's position
 				for (int index0 = 0; index0 < (int) 5; index0++) {
 					Entity ent = new AngryMinerEntity.CustomEntity(AngryMinerEntity.entity, this.field_70170_p);

@@ -244,10 +244,8 @@ public class ExplodeAnimalTNTEntity extends LuckytntmodModElements.ModElement {
 			}
 			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
 				// Zero-strength explosion for the effect, then two of each mob spawn at the TNT's position
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
+						Explosion.Mode.BREAK);
 				// Each loop adds two mobs, and the 23 loops together add 46 mobs, all at the exact
 				// same point.
 				for (int index0 = 0; index0 < (int) 2; index0++) {

@@ -208,9 +208,7 @@ public class ExplodeBouncingTNTEntity extends LuckytntmodModElements.ModElement 
 													.func_197031_a(),
 									"gamerule doTileDrops false");
 				if (!this.field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 4, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 4, Explosion.Mode.BREAK);
 				}
 				// This sets doTileDrops back to the value it held before the blast.
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)

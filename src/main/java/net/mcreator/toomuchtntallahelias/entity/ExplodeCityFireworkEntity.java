@@ -181,10 +181,8 @@ public class ExplodeCityFireworkEntity extends LuckytntmodModElements.ModElement
 						0.0D, 0.0D, 0.0D);
 			}
 			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
-				Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u,
-						this.field_70161_v, 0.0F, false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_201672_e().func_217385_a(this, this.field_70165_t, this.field_70163_u,
+						this.field_70161_v, 0.0F, Explosion.Mode.BREAK);
 				{
 					// Scatter randomly chosen house-spawning entities around the explosion
 					for (int index0 = 0; index0 < 50; index0++) {

@@ -182,10 +182,8 @@ public class ExplodeCompactTNTEntity extends LuckytntmodModElements.ModElement {
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
 											.func_197031_a(),
 							"gamerule doTileDrops false");
-					Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 8, true,
+					this.field_70170_p.func_217398_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 8, true,
 							Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)

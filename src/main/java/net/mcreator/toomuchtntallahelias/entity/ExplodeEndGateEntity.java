@@ -216,9 +216,7 @@ public class ExplodeEndGateEntity extends LuckytntmodModElements.ModElement {
 				field_70170_p.func_184133_a(null, new BlockPos(this.field_70165_t, this.field_70163_u + 100, this.field_70161_v), SoundEvents.field_193782_bq, SoundCategory.HOSTILE, 0.25F, 1);
 				// igniter may be null here, for entities built through the packet or type
 				// constructors.
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, Explosion.Mode.BREAK);
 				// The sphere has radius 30, but i1 only spans -20..20, so the top and bottom are
 				// cut flat.
 				if (!field_70170_p.func_201670_d()) {

@@ -175,10 +175,7 @@ public class ExplodeGravelFireworkEntity extends LuckytntmodModElements.ModEleme
 						0.0D);
 			}
 			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Spawns 200 falling gravel blocks around the burst, then flings every falling block within 8 away from the centre
 				for (int i = 0; i < 200; i++) {
 					Entity ent = new FallingBlockEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, Blocks.field_150351_n.func_176223_P());

@@ -193,10 +193,7 @@ public class ExplodeHyperionEntity extends LuckytntmodModElements.ModElement {
 							}
 						}
 					}
-					Explosion blast = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 20, false,
-							Explosion.Mode.BREAK);
-					blast.func_77278_a();
-					blast.func_77279_a(false);
+					this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 20, Explosion.Mode.BREAK);
 				}
 				this.func_70106_y();
 			}

@@ -206,10 +206,7 @@ public class ExplodeLeHKFireworkEntity extends LuckytntmodModElements.ModElement
             // The explosion has strength 0, so the blast itself does little. The visible effect
             // comes from the falling blocks spawned below.
             if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
-                Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, false,
-                        Explosion.Mode.BREAK);
-                explosion.func_77278_a();
-                explosion.func_77279_a(false);
+                this.field_70170_p.func_201672_e().func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0F, Explosion.Mode.BREAK);
 
                 this.field_70170_p.func_184133_a(null, new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v),
                         ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("luckytntmod:lehk_laugh")), SoundCategory.NEUTRAL, 10.0F, 1.0F);

@@ -217,10 +217,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
 
                         // The explosion is created only on the server.
                         if (!this.field_70170_p.func_201670_d()) {
-                            Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 10.0F,
-                                    false, Explosion.Mode.BREAK);
-                            explosion.func_77278_a();
-                            explosion.func_77279_a(false);
+                            this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 10.0F, Explosion.Mode.BREAK);
                         }
 
                         // Sets doTileDrops back to the value it had before the blast.
@@ -268,10 +265,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
 
                 // The final blast has twice the strength of the per-landing blasts.
                 if (!this.field_70170_p.func_201670_d()) {
-                    Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 20.0F,
-                            false, Explosion.Mode.BREAK);
-                    explosion.func_77278_a();
-                    explosion.func_77279_a(false);
+                    this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 20.0F, Explosion.Mode.BREAK);
                 }
 
                 if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {

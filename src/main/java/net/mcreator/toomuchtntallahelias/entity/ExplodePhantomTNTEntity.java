@@ -163,9 +163,7 @@ public class ExplodePhantomTNTEntity extends LuckytntmodModElements.ModElement {
 				}
 				// Only the non-remote world creates the explosion.
 				if (!this.field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(this.field_70170_p, igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 4.0, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 4.0, Explosion.Mode.BREAK);
 				}
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a,

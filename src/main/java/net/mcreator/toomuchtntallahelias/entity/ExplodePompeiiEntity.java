@@ -170,10 +170,7 @@ public class ExplodePompeiiEntity extends LuckytntmodModElements.ModElement {
 						0.0D);
 			}
 			if (this.field_70516_a == 0 && !this.field_70170_p.field_72995_K) {
-				Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
-						false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0, Explosion.Mode.BREAK);
 				// Throws 300 burning shots upward, spread (-3, 3) across and 3 to 4.5 up
 				for (int index0 = 0; index0 < 300; index0++) {
 					Entity projectile = PompeiiProjectileItem.shoot(this.field_70170_p, this, 1, 0, (int) 0);

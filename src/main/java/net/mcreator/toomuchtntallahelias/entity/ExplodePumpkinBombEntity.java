@@ -219,10 +219,7 @@ public class ExplodePumpkinBombEntity extends LuckytntmodModElements.ModElement 
 				}
 				if (!this.field_70170_p.func_201670_d()) {
 	            	Explosion.Mode explosion$mode = Explosion.Mode.BREAK;
-					net.minecraft.world.Explosion explosion = new net.minecraft.world.Explosion(this.field_70170_p, this, field_70165_t, field_70163_u, field_70161_v, (float) (8), false,
-							explosion$mode);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(this, field_70165_t, field_70163_u, field_70161_v, (float) (8), explosion$mode);
 				}
 				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()

@@ -262,10 +262,7 @@ public class ExplodeReactionTNTEntity extends LuckytntmodModElements.ModElement 
                         }
                     }
                     // Built at the sphere centre, not at the entity.
-                    Explosion dummy = new Explosion(field_70170_p, this, field_70165_t + x, field_70163_u + y, field_70161_v + z, 0.0f, false,
-                            Explosion.Mode.BREAK);
-                    dummy.func_77278_a();
-                    dummy.func_77279_a(false);
+                    field_70170_p.func_217385_a(this, field_70165_t + x, field_70163_u + y, field_70161_v + z, 0.0f, Explosion.Mode.BREAK);
                     // Set to 2 or 3 and decremented on this same tick, so carves come every 2 or 3
                     // qualifying ticks.
                     nextTNT = (int) (2 + Math.round(Math.random()));

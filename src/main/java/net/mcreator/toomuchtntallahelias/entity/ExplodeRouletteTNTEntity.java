@@ -202,10 +202,7 @@ public static class CustomEntity extends TNTEntity {
 				}
 				// The blast is built only when func_201670_d is false.
 				if (!this.field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 10f, false,
-							Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 10f, Explosion.Mode.BREAK);
 				}
 				{
 					// Sets the rule back to the value it had before the blast.
@@ -217,10 +214,7 @@ public static class CustomEntity extends TNTEntity {
 				}
 			} else {
 				if (!this.field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 0, false,
-							Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 0, Explosion.Mode.BREAK);
 				}
 			}
 			this.func_70106_y();

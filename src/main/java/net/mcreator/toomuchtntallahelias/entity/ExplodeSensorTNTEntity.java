@@ -218,10 +218,8 @@ public class ExplodeSensorTNTEntity extends LuckytntmodModElements.ModElement {
 
 							// The blast is at this entity's own position, with size 10.
 							if (!field_70170_p.func_201670_d()) {
-								Explosion explosion = new Explosion(field_70170_p, this, (double) (this.field_70165_t), (double) (this.field_70163_u),
-										(double) (this.field_70161_v), (float) (10), false, Explosion.Mode.BREAK);
-								explosion.func_77278_a();
-								explosion.func_77279_a(false);
+								field_70170_p.func_217385_a(this, (double) (this.field_70165_t), (double) (this.field_70163_u),
+										(double) (this.field_70161_v), (float) (10), Explosion.Mode.BREAK);
 							}
 							// Drops are set back after the blast to whatever the rule held before.
 							if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {

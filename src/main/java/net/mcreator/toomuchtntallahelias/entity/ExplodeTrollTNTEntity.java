@@ -217,10 +217,8 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 				if (!this.field_70170_p.func_201670_d()) {
 					// Strength 4, with igniter as the exploder; igniter may be null. The rule
 					// change surrounds this explosion within one call.
-					Explosion explosion = new Explosion(this.field_70170_p, this.igniter, this.field_70165_t, this.field_70163_u,
-							this.field_70161_v, 4.0F, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(this.igniter, this.field_70165_t, this.field_70163_u,
+							this.field_70161_v, 4.0F, Explosion.Mode.BREAK);
 				}
 
 				// doTileDrops is a world-wide rule. It ends with the value it had before this call.

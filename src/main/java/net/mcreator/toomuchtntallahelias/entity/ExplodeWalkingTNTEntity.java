@@ -232,11 +232,7 @@ public class ExplodeWalkingTNTEntity extends LuckytntmodModElements.ModElement {
 
          if (!this.field_70170_p.func_201670_d()) {
             // Radius 4, no fire, and blocks are broken; this is skipped on the client.
-            Explosion explosion = new Explosion(
-               this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4.0F, false, Explosion.Mode.BREAK
-            );
-            explosion.func_77278_a();
-            explosion.func_77279_a(false);
+            this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4.0F, Explosion.Mode.BREAK);
          }
 
          // Runs unconditionally after the blast and puts doTileDrops back to the value it had

@@ -104,9 +104,7 @@ this.field_70170_p.func_180501_a(new BlockPos(this.field_70165_t + offX, this.fi
 }
 }
 // The main blast has strength 10 and no owner entity, and is centred 5 blocks below the entity.
-Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u - 5, this.field_70161_v, 10, true, Explosion.Mode.BREAK);
-explosion.func_77278_a();
-explosion.func_77279_a(false);
+this.field_70170_p.func_217398_a(null, this.field_70165_t, this.field_70163_u - 5, this.field_70161_v, 10, true, Explosion.Mode.BREAK);
 }
 this.func_70106_y();
 }

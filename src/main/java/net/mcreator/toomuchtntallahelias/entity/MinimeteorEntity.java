@@ -90,9 +90,7 @@ field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new 
 }
 if(!field_70170_p.func_201670_d()){
 // Strength-4 blast at the entity's own position, with no owner entity.
-Explosion explosion2 = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, true, Explosion.Mode.BREAK);
-explosion2.func_77278_a();
-explosion2.func_77279_a(false);
+this.field_70170_p.func_217398_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, true, Explosion.Mode.BREAK);
 }
 // This has to come after the explosion. The rule is set back to the value it had before the
 // meteor landed.

@@ -255,10 +255,8 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 				}
 				if (!this.field_70170_p.func_201670_d()) {
 					// Power is size × 5, between 5 and 20; size 2.4 gives 12.
-					Explosion _explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u,
-							this.field_70161_v, (float) getPersistentData().func_74769_h("size") * (5), false, Explosion.Mode.BREAK);
-					_explosion.func_77278_a();
-					_explosion.func_77279_a(false);
+					this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u,
+							this.field_70161_v, (float) getPersistentData().func_74769_h("size") * (5), Explosion.Mode.BREAK);
 				}
 				// Sets the rule back to its earlier value.
 				if (!this.field_70170_p.func_201672_e().field_72995_K

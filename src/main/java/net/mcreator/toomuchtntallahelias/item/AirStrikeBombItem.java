@@ -165,12 +165,10 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
             // breaks a wider area.
             if (!this.field_70170_p.func_201670_d()) {
 
-                Explosion explosion = new Explosion(this.field_70170_p.func_201672_e(), this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 7, false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+                this.field_70170_p.func_201672_e().func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 7, Explosion.Mode.BREAK);
 
             }
-			// This must stay after the explosion calls. It is the only place the rule is set back
+			// This must stay after the explosion call. It is the only place the rule is set back
 			// to its earlier value, so moving or removing it leaves drops off for the whole world.
 			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 				this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()

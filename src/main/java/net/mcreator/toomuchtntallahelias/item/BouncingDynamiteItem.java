@@ -195,10 +195,8 @@ public class BouncingDynamiteItem extends LuckytntmodModElements.ModElement {
 				// The explosion has power 2 and runs only when func_201670_d() is false. The
 				// gamerule commands around it use their own guard.
 				if (!this.field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(this.field_70170_p, this, field_70165_t, field_70163_u, field_70161_v, 2f, false,
+					this.field_70170_p.func_217385_a(this, field_70165_t, field_70163_u, field_70161_v, 2f,
 							Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
 				}
 				// This guard matches the first command's, so the earlier value is restored whenever
 				// it was turned off.

@@ -210,7 +210,6 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
 		}
 
 		public void explode() {
-			Explosion explosion;
 			// The gamerule commands need a running server, so the whole blast runs only on the
 			// server side.
 			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
@@ -221,11 +220,7 @@ public class CompactDynamiteItem extends LuckytntmodModElements.ModElement {
 								new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), (Entity) (null)).func_197031_a(),
 						"gamerule doTileDrops false");
 				// This is a power 4 explosion that sets fires and breaks blocks.
-				explosion = new Explosion(this.field_70170_p, this, field_70165_t, field_70163_u, field_70161_v, (float) 4, true, Explosion.Mode.BREAK);
-				// Both explosion phases must run in order: the first collects affected blocks and
-				// entities, and the second applies the changes.
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				this.field_70170_p.func_217398_a(this, field_70165_t, field_70163_u, field_70161_v, (float) 4, true, Explosion.Mode.BREAK);
 				// doTileDrops is restored to the value it had before the blast.
 				field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a, ((ServerWorld) field_70170_p), 4, "",

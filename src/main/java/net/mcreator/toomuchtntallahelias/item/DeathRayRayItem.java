@@ -246,9 +246,7 @@ public class DeathRayRayItem extends LuckytntmodModElements.ModElement {
 		 */
 		public void explode() {
 			if (!field_70170_p.func_201670_d()) {
-				Explosion explosion = new Explosion(field_70170_p, null, field_70165_t, field_70163_u, field_70161_v, 0, false, Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
+				Explosion explosion = field_70170_p.func_217385_a(null, field_70165_t, field_70163_u, field_70161_v, 0, Explosion.Mode.BREAK);
 				// Offsets run from -5 to 5, which gives 11 per axis and 1331 positions. The check
 				// is strict: (3,4,0) has distance exactly 5 and is skipped, while (3,3,2) at about
 				// 4.69 is included.

@@ -206,12 +206,10 @@ public class DynamiteItem extends LuckytntmodModElements.ModElement {
 							"gamerule doTileDrops false");
 
 				// Radius 2 with no exploder entity.
-				Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 2, false,
+				this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 2,
 						Explosion.Mode.BREAK);
 
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
-				// This must come after both explosion calls, or the drops would be back on while
+				// This must come after the explosion call, or the drops would be back on while
 				// blocks break.
 				if (!this.field_70170_p.func_201672_e().field_72995_K
 						&& this.field_70170_p.func_201672_e().func_73046_m() != null)

@@ -200,11 +200,9 @@ public class DynamiteX20Item extends LuckytntmodModElements.ModElement {
 				if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(((CommandSource)new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t,this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,(ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a()), "gamerule doTileDrops false");
 				// Power 10 (10 * 1), no fire, no exploding entity.
-				Explosion explosion = new Explosion(this.field_70170_p, (Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) (10 * 1), false, Explosion.Mode.BREAK);
-		      // The gamerule commands must bracket these two calls so that no blocks drop from
-		      // this blast.
-		      explosion.func_77278_a();
-		      explosion.func_77279_a(false);
+				// The gamerule commands must bracket this call so that no blocks drop from
+				// this blast.
+				this.field_70170_p.func_217385_a((Entity)null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) (10 * 1), Explosion.Mode.BREAK);
 		      
 		      // The rule is set back to its earlier value afterwards.
 		      if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)

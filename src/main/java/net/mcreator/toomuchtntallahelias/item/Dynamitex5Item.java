@@ -181,11 +181,9 @@ public class Dynamitex5Item extends LuckytntmodModElements.ModElement {
                             boolean previousTileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
                             // block drops are switched off while the explosion runs
                             if(!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity)null).func_197031_a(), "gamerule doTileDrops false");}
-                            // The explosion has no exploder, size 4, no fire and BREAK mode. Both
-                            // of its steps run while drops are off.
-                            Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, false, Explosion.Mode.BREAK);
-                            explosion.func_77278_a();
-                            explosion.func_77279_a(false);
+                            // The explosion has no exploder, size 4, no fire and BREAK mode. It
+                            // runs while drops are off.
+                            this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, Explosion.Mode.BREAK);
                             // The rule is set back to the value it had before the
                             // blast.
                             if(!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld)this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity)null).func_197031_a(), "gamerule doTileDrops " + previousTileDrops);}

@@ -218,10 +218,8 @@ public class HellfireDynamiteItem extends LuckytntmodModElements.ModElement {
 							.func_197031_a(), "gamerule doTileDrops false");
 				// Power 10 in BREAK mode. The same explosion object is passed to each block in the
 				// sphere below.
-				Explosion explosion = new Explosion(field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 10, false,
+				Explosion explosion = field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 10,
 						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 				// The gamerule must be set back even though drops were only disabled for the
 				// explosion call above. If it is not, it stays false for the whole world.
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)

@@ -217,10 +217,8 @@ public class RouletteDynamiteItem extends LuckytntmodModElements.ModElement {
 				// Strength 5, no fire. The drop rule was switched off just before, so broken
 				// blocks drop nothing.
 				if (!field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v,
-							(float) 5, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v,
+							(float) 5, Explosion.Mode.BREAK);
 				}
 				// The rule is set back afterwards to the value it had before the blast.
 				if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {
@@ -235,10 +233,8 @@ public class RouletteDynamiteItem extends LuckytntmodModElements.ModElement {
 			else {
 				// Strength 0 keeps the same call sequence as the real blast, but with no power.
 				if (!field_70170_p.func_201670_d()) {
-					Explosion explosion = new Explosion(field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v,
-							(float) 0, false, Explosion.Mode.BREAK);
-					explosion.func_77278_a();
-					explosion.func_77279_a(false);
+					field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v,
+							(float) 0, Explosion.Mode.BREAK);
 				}
 			}
 			// Both branches end here, on client and server alike.

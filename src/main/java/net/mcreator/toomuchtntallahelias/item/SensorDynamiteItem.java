@@ -245,10 +245,8 @@ public class SensorDynamiteItem extends LuckytntmodModElements.ModElement {
 									}
 									if (!field_70170_p.func_201670_d()) {
 										// Strength 5, no fire.
-										Explosion explosion = new Explosion(field_70170_p, this, this.field_70165_t, this.field_70163_u,
-												this.field_70161_v, (float) 5, false, Explosion.Mode.BREAK);
-										explosion.func_77278_a();
-										explosion.func_77279_a(false);
+										field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u,
+												this.field_70161_v, (float) 5, Explosion.Mode.BREAK);
 									}
 									// The rule is set back afterwards to the value it had before.
 									if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null) {

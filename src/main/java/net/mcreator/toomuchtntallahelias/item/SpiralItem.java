@@ -150,11 +150,9 @@ public class SpiralItem extends LuckytntmodModElements.ModElement {
 							"gamerule doTileDrops false");
 				}
 
-				Explosion explosion = new Explosion(this.field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 2, false,
+				this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 2,
 						Explosion.Mode.BREAK);
 
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 				if (tileDrops != 0 && !this.field_70170_p.func_201672_e().field_72995_K
 						&& this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(

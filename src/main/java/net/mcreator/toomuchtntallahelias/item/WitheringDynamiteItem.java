@@ -203,12 +203,10 @@ TNTLists.DYNAMITE_ITEMS.add(block);
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 							(ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
 						("gamerule doTileDrops false"));
-				// Strength 8 with Explosion.Mode.BREAK. func_77278_a runs before
-				// func_77279_a(false), and the sweep below reuses this explosion object.
-				Explosion explosion = new Explosion(field_70170_p, null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 8, false,
+				// Strength 8 with Explosion.Mode.BREAK. The world runs it and tells nearby
+				// players, and the sweep below reuses this explosion object.
+				Explosion explosion = field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (float) 8,
 						Explosion.Mode.BREAK);
-				explosion.func_77278_a();
-				explosion.func_77279_a(false);
 				if (!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null)
 					field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,

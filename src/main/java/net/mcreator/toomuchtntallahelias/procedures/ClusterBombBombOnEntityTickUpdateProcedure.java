@@ -74,9 +74,7 @@ public class ClusterBombBombOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			{
 				if (world instanceof World && !world.func_201672_e().field_72995_K) {
 					// Power 8 with no fire. The entity is discarded only on the server side.
-					Explosion explo = new Explosion(world.func_201672_e(), entity, x, y, z, (float) 8, false, Explosion.Mode.DESTROY);
-					explo.func_77278_a();
-					explo.func_77279_a(true);
+					world.func_201672_e().func_217385_a(entity, x, y, z, (float) 8, Explosion.Mode.DESTROY);
 					if (!world.func_201672_e().func_201670_d()) {
 						entity.func_70106_y();
 					}

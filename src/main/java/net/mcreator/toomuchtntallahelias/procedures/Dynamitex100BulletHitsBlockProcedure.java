@@ -55,10 +55,8 @@ public class Dynamitex100BulletHitsBlockProcedure extends LuckytntmodModElements
 			{
 				// This is the first of nine power-15 explosions. It sits exactly at x, z because 0
 				// * Math.random() is 0.
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + 0 * Math.random(), y, z + 0 * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + 0 * Math.random(), y, z + 0 * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
@@ -66,66 +64,50 @@ public class Dynamitex100BulletHitsBlockProcedure extends LuckytntmodModElements
 				// Each of the remaining eight shifts up to 5 blocks on x and z. Together they
 				// cover the quadrants (-x,+z), (+x,-z), (-x,-z) and (+x,+z) twice, and y never
 				// changes.
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + (-5) * Math.random(), y, z + 5 * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + (-5) * Math.random(), y, z + 5 * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + 5 * Math.random(), y, z + (-5) * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + 5 * Math.random(), y, z + (-5) * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + (-5) * Math.random(), y, z + (-5) * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + (-5) * Math.random(), y, z + (-5) * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + 5 * Math.random(), y, z + 5 * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + 5 * Math.random(), y, z + 5 * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + (-5) * Math.random(), y, z + 5 * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + (-5) * Math.random(), y, z + 5 * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + 5 * Math.random(), y, z + (-5) * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + 5 * Math.random(), y, z + (-5) * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + (-5) * Math.random(), y, z + (-5) * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + (-5) * Math.random(), y, z + (-5) * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			{
-				Explosion _explosion = new Explosion(world.func_201672_e(), null, x + 5 * Math.random(), y, z + 5 * Math.random(), (float) 15, false,
+				world.func_201672_e().func_217385_a(null, x + 5 * Math.random(), y, z + 5 * Math.random(), (float) 15,
 						Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
 			}
 		}
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)

@@ -65,62 +65,44 @@ public class Dynamitex500BulletHitsBlockProcedure extends LuckytntmodModElements
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			// The 0 * Math.random() terms make this first blast land exactly on the hit point.
 			// Only the eight blasts after it are scattered.
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + 0 * Math.random(), y, z + 0 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + 0 * Math.random(), y, z + 0 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
 			// Each offset is a sign times 11 * Math.random(), so a blast stays within 11 blocks
 			// along x and z, in the quadrant its signs pick. For example, -11 * 0.5 and 11 * 0.2
 			// put it 5.5 blocks toward -x and 2.2 toward +z. Together the signs cover every
 			// quadrant twice, and y is never shifted.
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + -11 * Math.random(), y, z + 11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + -11 * Math.random(), y, z + 11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + 11 * Math.random(), y, z + -11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + 11 * Math.random(), y, z + -11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + -11 * Math.random(), y, z + -11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + -11 * Math.random(), y, z + -11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + 11 * Math.random(), y, z + 11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + 11 * Math.random(), y, z + 11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + -11 * Math.random(), y, z + 11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + -11 * Math.random(), y, z + 11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + 11 * Math.random(), y, z + -11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + 11 * Math.random(), y, z + -11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + -11 * Math.random(), y, z + -11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + -11 * Math.random(), y, z + -11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		if (world instanceof World && !world.func_201672_e().field_72995_K) {
-			Explosion explosion = new Explosion(world.func_201672_e(), null, x + 11 * Math.random(), y, z + 11 * Math.random(), (float) 20, false,
+			world.func_201672_e().func_217385_a(null, x + 11 * Math.random(), y, z + 11 * Math.random(), (float) 20,
 					Explosion.Mode.DESTROY);
-			explosion.func_77278_a();
-			explosion.func_77279_a(false);
 		}
 		// This runs only after all nine blasts. It sets the rule back to true only if it was on
 		// before the first command.

@@ -97,10 +97,8 @@ public class EruptingTNTOnEntityTickUpdateProcedure extends LuckytntmodModElemen
 						"gamerule doTileDrops false");
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
 				// 0.0 * Math.random() is always 0, so the blast sits exactly at x, y, z.
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + 0.0 * Math.random(), y, z + 0.0 * Math.random(), (float) 8,
-						false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + 0.0 * Math.random(), y, z + 0.0 * Math.random(), (float) 8,
+						Explosion.Mode.DESTROY);
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(

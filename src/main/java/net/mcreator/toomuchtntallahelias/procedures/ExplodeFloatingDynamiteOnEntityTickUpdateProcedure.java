@@ -87,52 +87,36 @@ public class ExplodeFloatingDynamiteOnEntityTickUpdateProcedure extends Luckytnt
 				// There are eight size-6 blasts, two for each sign pairing of the x and z offsets:
 				// (-,+), (+,-), (-,-), (+,+). Each offset is in (-5, 0] or [0, 5), e.g. -5*0.4 =
 				// -2. y is never shifted.
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + -5.0 * Math.random(), y, z + 5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + -5.0 * Math.random(), y, z + 5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + 5.0 * Math.random(), y, z + -5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + 5.0 * Math.random(), y, z + -5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + -5.0 * Math.random(), y, z + -5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + -5.0 * Math.random(), y, z + -5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + 5.0 * Math.random(), y, z + 5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + 5.0 * Math.random(), y, z + 5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + -5.0 * Math.random(), y, z + 5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + -5.0 * Math.random(), y, z + 5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + 5.0 * Math.random(), y, z + -5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + 5.0 * Math.random(), y, z + -5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + -5.0 * Math.random(), y, z + -5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + -5.0 * Math.random(), y, z + -5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _explosion = new Explosion(world.func_201672_e(), entity, x + 5.0 * Math.random(), y, z + 5.0 * Math.random(),
-						(float) 6, false, Explosion.Mode.DESTROY);
-				_explosion.func_77278_a();
-				_explosion.func_77279_a(false);
+				world.func_201672_e().func_217385_a(entity, x + 5.0 * Math.random(), y, z + 5.0 * Math.random(),
+						(float) 6, Explosion.Mode.DESTROY);
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(

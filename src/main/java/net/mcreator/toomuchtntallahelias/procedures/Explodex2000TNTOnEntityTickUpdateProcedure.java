@@ -121,13 +121,10 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 				// this point; removal comes only after the last blast. The power is the int 20
 				// cast to float, and the mode is DESTROY. y is never offset, so all 309 blasts lie
 				// in one horizontal plane at the entity's height.
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (0) * Math.random()), y, (z + (0) * Math.random()), (float) 20, false,
+				// The world's own explosion also tells the players near it, so they see and feel each
+				// blast.
+				world.func_201672_e().func_217385_a(entity, (x + (0) * Math.random()), y, (z + (0) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				// The blast runs in two phases, and both calls are needed in this order, because
-				// the second works on what the first gathered. The same pair, with false passed to
-				// the second call, closes every explosion block below.
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// This ring has 8 blasts with reach 11. Each offset is k * Math.random(), and
 			// Math.random() lies in [0, 1). A factor of 11 therefore gives an offset in [0, 11),
@@ -140,52 +137,36 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 				// by 11 square of its quadrant, not just along the diagonal. The point on the edge
 				// at exactly 11 is never reached, while the centre line at offset 0 can be
 				// reached.
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-11) * Math.random()), y, (z + (11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-11) * Math.random()), y, (z + (11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (11) * Math.random()), y, (z + (11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (11) * Math.random()), y, (z + (11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-11) * Math.random()), y, (z + (11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-11) * Math.random()), y, (z + (11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-11) * Math.random()), y, (z + (-11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (11) * Math.random()), y, (z + (11) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (11) * Math.random()), y, (z + (11) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// This ring has 16 blasts with reach 22, using the same four-quadrant cycle, so each
 			// quadrant gets four. The offsets still start at 0, so blasts from this ring can also
@@ -193,100 +174,68 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			// hole in the middle. For example, factors -22 and 22 with draws 0.25 and 0.75 give (x
 			// - 5.5, y, z + 16.5).
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-22) * Math.random()), y, (z + (-22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (22) * Math.random()), y, (z + (22) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// This ring has 28 blasts with reach 33. Its third entry repeats (-,+) where the cycle
 			// would give (-,-), and the regular cycle holds after that. The quadrant counts are
@@ -294,172 +243,116 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			// example, a factor of 33 with draw 0.9 gives an x offset of 29.7, and a factor of -33
 			// with draw 0.1 gives a z offset of -3.3.
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-33) * Math.random()), y, (z + (-33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (33) * Math.random()), y, (z + (33) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// This ring has 116 blasts with reach 55, in the regular cycle, so each quadrant gets
 			// 29. No ring uses 44; the reach goes straight from 33 to 55. The average offset on
@@ -467,700 +360,468 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			// within 27.5 of the centre on a given axis. For example, factors 55 and -55 with
 			// draws 0.4 and 0.6 give (x + 22, y, z - 33).
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-55) * Math.random()), y, (z + (-55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (55) * Math.random()), y, (z + (55) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// This is the last and largest ring: 140 blasts with reach 66, in the regular cycle,
 			// 35 per quadrant. With the other rings, the call produces 309 blasts, all with
@@ -1169,846 +830,566 @@ public class Explodex2000TNTOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			// completes inside this single call. For example, factors -66 and 66 with draws 0.5
 			// and 0.5 give (x - 33, y, z + 33).
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (-66) * Math.random()), y, (z + (-66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// This is the final blast of the series. The gamerule reset and the entity removal
 			// below run only after every blast above has been carried out.
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				Explosion _exp = new Explosion(world.func_201672_e(), entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20, false,
+				world.func_201672_e().func_217385_a(entity, (x + (66) * Math.random()), y, (z + (66) * Math.random()), (float) 20,
 						Explosion.Mode.DESTROY);
-				_exp.func_77278_a();
-				_exp.func_77279_a(false);
 			}
 			// Drops are set back after the last blast to the value the rule held before the
 			// series, so a world that had drops off ends with them off.
