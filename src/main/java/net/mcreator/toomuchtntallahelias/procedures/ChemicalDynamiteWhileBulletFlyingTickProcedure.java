@@ -68,18 +68,16 @@ public class ChemicalDynamiteWhileBulletFlyingTickProcedure extends LuckytntmodM
 					// Clear the inner sphere, skipping blocks tagged as indestructable
 					if (Distance < 4
 							&& !BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(java.util.Locale.ENGLISH)))
-									.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())) {
-						// The (int) casts truncate toward zero, so positions on negative
-						// coordinates land one block nearer zero than flooring would.
-						world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)), Blocks.field_150350_a.func_176223_P(), 3);
+									.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c())) {
+						world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ), Blocks.field_150350_a.func_176223_P(), 3);
 					}
 					// Randomly erode the outer shell
 					if (Distance < 5 && Math.round(5 * Math.random()) == 1
 							&& !BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(java.util.Locale.ENGLISH)))
-									.func_199685_a_(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())) {
+									.func_199685_a_(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c())) {
 						// Math.round(5 * random) is 1 only when 5 * random falls in [0.5, 1.5), a
 						// 20% chance per block in the shell from 4 up to 5.
-						world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)), Blocks.field_150350_a.func_176223_P(), 3);
+						world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ), Blocks.field_150350_a.func_176223_P(), 3);
 					}
 					OFFZ = (double) (OFFZ + 1);
 				}

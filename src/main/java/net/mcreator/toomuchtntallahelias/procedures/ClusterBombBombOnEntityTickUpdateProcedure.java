@@ -105,7 +105,7 @@ public class ClusterBombBombOnEntityTickUpdateProcedure extends LuckytntmodModEl
 						ShardItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), (float) 1, (double) 4, 4);
 						// Each shard also triggers a zero-power explosion at the bomb's position,
 						// 120 in total per burst.
-						world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 0, Explosion.Mode.DESTROY);
+						world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.DESTROY);
 						entity.getPersistentData().func_74757_a("FoundBlock", true);
 					}
 				}

@@ -56,9 +56,12 @@ public class CompactDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 			// The power-4 explosion runs first, so the loop below sees the blocks the blast left
 			// behind.
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 4, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 4, Explosion.Mode.BREAK);
 			}
 		}
+		x = Math.floor(x);
+		y = Math.floor(y);
+		z = Math.floor(z);
 		OFFX = (double) (-5);
 		// Offsets run from -5 to 4, so the +5 face is skipped; distance below 5 keeps it to a
 		// sphere.

@@ -144,9 +144,7 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 										"gamerule doTileDrops false");
 			}
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				// (int) truncates toward zero, so x = -3.7 becomes -3, not -4. On negative
-				// coordinates this blast shifts one block toward zero.
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				world

@@ -97,7 +97,7 @@ public class EasterEgg2OnEntityTickUpdateProcedure extends LuckytntmodModElement
 								world.func_201672_e().func_73046_m(), null).func_197031_a(),
 						("gamerule doTileDrops false"));
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			// This runs after the explosion and puts the rule back to its earlier value.
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(

@@ -91,7 +91,7 @@ public class EasterEgg3OnEntityTickUpdateProcedure extends LuckytntmodModElement
 								world.func_201672_e().func_73046_m(), null).func_197031_a(),
 						("gamerule doTileDrops false"));
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),

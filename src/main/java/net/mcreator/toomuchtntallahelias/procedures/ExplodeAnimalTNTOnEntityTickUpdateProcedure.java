@@ -145,12 +145,11 @@ public class ExplodeAnimalTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 		// becomes 60. Whole-number steps on a double stay exact at this size, so 60.0 is reached
 		// without drift. On any other call only the smoke and the increment happen.
 		if ((entity.getPersistentData().func_74769_h("ExplodeTime") == 60)) {
-			// The position is cast to int before the call, and the cast truncates toward zero. So
-			// x = 12.8 becomes 12 and x = -3.7 becomes -3. Strength is 0 and the mode is
+			// The blast sits at the entity's position. Strength is 0 and the mode is
 			// Explosion.Mode.BREAK. This call comes before any spawn, so none of the new mobs
 			// exist yet while it runs.
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				((World) world).func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) (0), Explosion.Mode.BREAK);
+				((World) world).func_217385_a(null, x, y, z, (float) (0), Explosion.Mode.BREAK);
 			// spawn a random number (0 to 3) of each mob type at the explosion point
 			Random1 = (double) Math.round(3 * Math.random());
 			// The cast to int only sets the loop bound. The rounded value is already whole, so
@@ -166,8 +165,7 @@ public class ExplodeAnimalTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 					Entity entityToSpawn = new BatEntity(EntityType.field_200791_e, world.func_201672_e());
 					// Each mob gets a random yaw from 0 up to 360 degrees, drawn from the world's
 					// own random source, and a pitch of 0. Its position is the unrounded x, y, z,
-					// unlike the truncated explosion point. Every mob of every type starts at that
-					// one spot.
+					// like the explosion point. Every mob of every type starts at that one spot.
 					entityToSpawn.func_70012_b(x, y, z, world.func_201674_k().nextFloat() * 360F, 0);
 					// Only MobEntity instances get this initialisation call. It passes
 					// SpawnReason.MOB_SUMMONED with null living data and null NBT. The BlockPos

@@ -84,11 +84,14 @@ public class ExplodeCompressedTNTOnEntityTickUpdateProcedure extends Luckytntmod
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) (6 * 2), Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) (6 * 2), Explosion.Mode.BREAK);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
 								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
+			x = Math.floor(x);
+			y = Math.floor(y);
+			z = Math.floor(z);
 			OFFX = -10;
 			// Offsets run from -10 to 9 on each axis (20 steps), so +10 is never visited. With
 			// Distance < 10 the pass covers a sphere of radius just under 10: offset (6, 8, 0) has

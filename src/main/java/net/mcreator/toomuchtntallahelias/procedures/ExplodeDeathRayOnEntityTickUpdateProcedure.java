@@ -118,6 +118,9 @@ public class ExplodeDeathRayOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			entity.getPersistentData().func_74780_a("OFFY", (entity.getPersistentData().func_74769_h("OFFY") + 1));
 			entity.getPersistentData().func_74780_a("OFFZ", (entity.getPersistentData().func_74769_h("OFFZ") + 1));
 			entity.getPersistentData().func_74780_a("maxDistance", (entity.getPersistentData().func_74769_h("maxDistance") + 1));
+			x = Math.floor(x);
+			y = Math.floor(y);
+			z = Math.floor(z);
 			OFFX = (entity.getPersistentData().func_74769_h("OFFX") * -1);
 			// The four keys are raised together each call, so from equal starting values they stay
 			// equal; call that value k. Offsets run from -k to k-1, and only positions with k-1 <=

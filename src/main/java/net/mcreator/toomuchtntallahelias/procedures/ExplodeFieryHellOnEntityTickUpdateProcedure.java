@@ -127,8 +127,8 @@ public class ExplodeFieryHellOnEntityTickUpdateProcedure extends LuckytntmodModE
 								if (!BlockTags.func_199896_a()
 										.func_199915_b(new ResourceLocation("indestructable".toLowerCase(Locale.ENGLISH)))
 										.func_199685_a_(
-												world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())) {
-									world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+												world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c())) {
+									world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 											Blocks.field_150353_l.func_176223_P(), 3);
 								}
 							} else if (Distance > 50) {
@@ -138,25 +138,25 @@ public class ExplodeFieryHellOnEntityTickUpdateProcedure extends LuckytntmodModE
 									if (!BlockTags.func_199896_a()
 											.func_199915_b(new ResourceLocation("indestructable".toLowerCase(Locale.ENGLISH)))
 											.func_199685_a_(
-													world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c())
-											&& (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_185904_a() != Material.field_151579_a)
-											&& (!((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))
+													world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_177230_c())
+											&& (world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)).func_185904_a() != Material.field_151579_a)
+											&& (!((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))
 													.func_177230_c()) instanceof FlowingFluidBlock))) {
 										// round(2*r)==0 only for r<0.25, so this first choice
 										// takes 25%. The second draw takes 0.75*0.25 = 18.75%, and
 										// the remaining 56.25% stays unchanged.
 										if ((Math.round(2 * Math.random()) == 0)) {
-											world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+											world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 													Blocks.field_150353_l.func_176223_P(), 3);
 										} else if ((Math.round(2 * Math.random()) == 0)) {
-											world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+											world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 													Blocks.field_150424_aL.func_176223_P(), 3);
 											// round(3*r)==0 only for r<1/6, about 16.7%.
 											if ((Math.round(3 * Math.random()) == 0)) {
 												// Y rises in the middle loop, so this block above is
 												// visited again when OFFY reaches it and may itself
 												// be replaced.
-												world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)),
+												world.func_180501_a(new BlockPos(x + OFFX, (y + OFFY) + 1, z + OFFZ),
 														Blocks.field_150480_ab.func_176223_P(), 3);
 											}
 										}
@@ -172,7 +172,7 @@ public class ExplodeFieryHellOnEntityTickUpdateProcedure extends LuckytntmodModE
 			}
 			// The explosion comes after the rewrite, so it acts on the new blocks.
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			}
 			if (!entity.field_70170_p.field_72995_K) {
 				entity.func_70106_y();

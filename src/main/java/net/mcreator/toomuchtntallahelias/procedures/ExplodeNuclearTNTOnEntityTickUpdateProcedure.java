@@ -89,10 +89,10 @@ extends LuckytntmodModElements.ModElement {
             }
         }
         if (world instanceof World && !world.func_201672_e().field_72995_K) {
-            world.func_201672_e().func_217385_a(null, (int)x, (int)y, (int)z, 20.0f, Explosion.Mode.BREAK);
+            world.func_201672_e().func_217385_a(null, x, y, z, 20.0f, Explosion.Mode.BREAK);
         }
         if (world instanceof World && !world.func_201672_e().field_72995_K) {
-            world.func_201672_e().func_217385_a(null, (int)x, (int)y, (int)z, 20.0f, Explosion.Mode.BREAK);
+            world.func_201672_e().func_217385_a(null, x, y, z, 20.0f, Explosion.Mode.BREAK);
         }
         if (!world.func_201672_e().field_72995_K) {
             if (world.func_201672_e().func_73046_m() != null) {
@@ -108,6 +108,9 @@ extends LuckytntmodModElements.ModElement {
             }
         }
         // Scan a 200x100x200 box around the blast: spread nuclear waste within 60 blocks, clear leaves and random blocks within 100
+        x = Math.floor(x);
+        y = Math.floor(y);
+        z = Math.floor(z);
         OFFX = -100.0;
         // Offsets run -100..99 in X and Z and -50..49 in Y. That is 4,000,000 positions, all
         // handled in this one call.

@@ -79,8 +79,11 @@ public class ExplodeNuclearWasteTNTOnEntityTickUpdateProcedure extends Luckytntm
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
 				// The explosion comes first, so the scan below sees terrain as it is after the
 				// blast.
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) (0), Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) (0), Explosion.Mode.BREAK);
 			}
+			x = Math.floor(x);
+			y = Math.floor(y);
+			z = Math.floor(z);
 			OFFX = -13;
 			// Offsets run from -13 to +12 on each axis (26 steps), checking 26^3 = 17576
 			// positions. The positive side therefore reaches one block less than the negative
@@ -106,8 +109,6 @@ public class ExplodeNuclearWasteTNTOnEntityTickUpdateProcedure extends Luckytntm
 											|| (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ))).func_185904_a() == Material.field_151585_k)
 											|| (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ))).func_185904_a() == Material.field_151582_l))) {
 								// Flag 3 both updates neighbours and sends the change to clients.
-								// The (int) casts truncate toward zero, so at negative coordinates
-								// the sphere is shifted by one block.
 								world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)),
 										NuclearWasteBlock.block.func_176223_P(), 3);
 							}

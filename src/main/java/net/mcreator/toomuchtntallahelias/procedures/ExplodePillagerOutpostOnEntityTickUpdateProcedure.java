@@ -83,7 +83,7 @@ public class ExplodePillagerOutpostOnEntityTickUpdateProcedure extends Luckytntm
 		entity.getPersistentData().func_74780_a("ExplodeTime", (entity.getPersistentData().func_74769_h("ExplodeTime") + 1));
 		if (((entity.getPersistentData().func_74769_h("ExplodeTime")) == 60)) {
 			if (world instanceof World && !((world.func_201672_e()).field_72995_K)) {
-				(world.func_201672_e()).func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				(world.func_201672_e()).func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			}
 			// round(10*r) reaches 10 only for r >= 0.95, so the plain outpost is placed about 95%
 			// of the time and the overgrown one about 5%.
@@ -95,10 +95,9 @@ public class ExplodePillagerOutpostOnEntityTickUpdateProcedure extends Luckytntm
 						// A template that cannot be found is skipped without any message.
 						if (template != null) {
 							// Each offset is 10*r1 - 10*r2, which ranges over (-10, 10) and peaks
-							// at 0. The (int) cast truncates toward zero, so -3.7 becomes -3, not
-							// -4.
+							// at 0. BlockPos floors the position, so -3.7 becomes -4.
 							template.func_186253_b(world,
-									new BlockPos((int) (x + (10 * Math.random() + -10 * Math.random())), (int) y, (int) (z + (10 * Math.random() + -10 * Math.random()))),
+									new BlockPos(x + (10 * Math.random() + -10 * Math.random()), y, z + (10 * Math.random() + -10 * Math.random())),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					}
@@ -110,7 +109,7 @@ public class ExplodePillagerOutpostOnEntityTickUpdateProcedure extends Luckytntm
 								.func_200220_a(new ResourceLocation("luckytntmod", "pillager_outpost_overgrown"));
 						if (template != null) {
 							template.func_186253_b(world,
-									new BlockPos((int) (x + (10 * Math.random() + -10 * Math.random())), (int) y, (int) (z + (10 * Math.random() + -10 * Math.random()))),
+									new BlockPos(x + (10 * Math.random() + -10 * Math.random()), y, z + (10 * Math.random() + -10 * Math.random())),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					}
@@ -127,7 +126,7 @@ public class ExplodePillagerOutpostOnEntityTickUpdateProcedure extends Luckytntm
 							// Cages centre on +20 in both x and z (10 to 30 away). Tents below use
 							// -20, so the two sets land on opposite diagonals of the outpost.
 							template.func_186253_b(world,
-									new BlockPos((int) (x + ((20) + (10 * Math.random() + -10 * Math.random()))), (int) y, (int) (z + ((20) + (10 * Math.random() + -10 * Math.random())))),
+									new BlockPos(x + ((20) + (10 * Math.random() + -10 * Math.random())), y, z + ((20) + (10 * Math.random() + -10 * Math.random()))),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					}
@@ -141,7 +140,7 @@ public class ExplodePillagerOutpostOnEntityTickUpdateProcedure extends Luckytntm
 								.func_200220_a(new ResourceLocation("luckytntmod", "tent"));
 						if (template != null) {
 							template.func_186253_b(world,
-									new BlockPos((int) (x + ((-20) + (10 * Math.random() + -10 * Math.random()))), (int) y, (int) (z + ((-20) + (10 * Math.random() + -10 * Math.random())))),
+									new BlockPos(x + ((-20) + (10 * Math.random() + -10 * Math.random())), y, z + ((-20) + (10 * Math.random() + -10 * Math.random()))),
 									new PlacementSettings().func_186220_a(Rotation.NONE).func_186214_a(Mirror.NONE).func_186218_a(null).func_186222_a(false));
 						}
 					}

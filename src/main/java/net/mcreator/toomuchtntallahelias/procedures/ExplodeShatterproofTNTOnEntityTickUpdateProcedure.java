@@ -82,10 +82,9 @@ public class ExplodeShatterproofTNTOnEntityTickUpdateProcedure extends Luckytntm
 		// the conversion fires only once.
 		entity.getPersistentData().func_74780_a("ExplodeTime", entity.getPersistentData().func_74769_h("ExplodeTime") + 1);
 		if ((entity.getPersistentData().func_74769_h("ExplodeTime")) == 60) {
-			// Strength 0 at truncated coordinates. The (int) cast rounds toward zero, so x = -3.5
-			// gives -3 while 3.5 gives 3.
+			// Strength 0 at the entity's position.
 			if (world instanceof World && !((World) world).func_201672_e().field_72995_K)
-				((World) world).func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) (0), Explosion.Mode.BREAK);
+				((World) world).func_201672_e().func_217385_a(null, x, y, z, (float) (0), Explosion.Mode.BREAK);
 			// Each axis steps 21 times from -10, covering -10 to 10. That makes 9261 positions
 			// checked, about 4200 of them inside the sphere.
 			OFFX = -10;

@@ -89,7 +89,7 @@ public class ExplodeSolarDisasterOnEntityTickUpdateProcedure extends Luckytntmod
 				// At strength 0 the explosion itself breaks nothing; the block removal is done by
 				// the scan below. It runs only when the world is a World and field_72995_K is
 				// false.
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			}
 			// clear every block not tagged indestructable within a 150-block sphere
 			OFFX = (-150);
@@ -113,13 +113,11 @@ public class ExplodeSolarDisasterOnEntityTickUpdateProcedure extends Luckytntmod
 							// paths must be lowercase. The tag is looked up again for every
 							// position inside the sphere.
 							if (!BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(java.util.Locale.ENGLISH)))
-									.func_199685_a_(world.func_180495_p(new BlockPos((int) (OFFX + x), (int) (OFFY + y), (int) (OFFZ + z))).func_177230_c())) {
+									.func_199685_a_(world.func_180495_p(new BlockPos(OFFX + x, OFFY + y, OFFZ + z)).func_177230_c())) {
 								// Flag 3 makes the change both notify neighbours and reach
-								// clients. Positions are cast with (int), which truncates toward
-								// zero rather than flooring. With x = -10.5 and OFFX = 0 the
-								// column is -10, not -11, so at negative coordinates the cleared
-								// sphere sits one block off from where flooring would put it.
-								world.func_180501_a(new BlockPos((int) (OFFX + x), (int) (OFFY + y), (int) (OFFZ + z)), Blocks.field_150350_a.func_176223_P(), 3);
+								// clients. BlockPos floors the position, so with x = -10.5 and
+								// OFFX = 0 the column is -11.
+								world.func_180501_a(new BlockPos(OFFX + x, OFFY + y, OFFZ + z), Blocks.field_150350_a.func_176223_P(), 3);
 							}
 						}
 						OFFZ = (OFFZ + 1);

@@ -80,9 +80,12 @@ public class ExplodeUnbreakableTNTOnEntityTickUpdateProcedure extends Luckytntmo
 		// already above 60 never triggers it, and the entity is then never removed here.
 		if ((entity.getPersistentData().func_74769_h("ExplodeTime")) == 60) {
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, 0, Explosion.Mode.BREAK);
 			}
 			// Turn every solid, non-fluid, destructible block within a radius of 15 into bedrock
+			x = Math.floor(x);
+			y = Math.floor(y);
+			z = Math.floor(z);
 			OFFX = -15;
 			// Offsets run from -15 through 14 on each axis. That gives 30 × 30 × 30 = 27,000
 			// positions, each with up to three block reads.
@@ -95,8 +98,8 @@ public class ExplodeUnbreakableTNTOnEntityTickUpdateProcedure extends Luckytntmo
 						// This keeps a sphere. Offset (9, 12, 0) gives distance 15 and is
 						// included, while (10, 12, 0) gives about 15.6 and is skipped.
 						if (Distance <= 15) {
-							// Each coordinate is truncated toward zero, so x = -2.5 with offset
-							// -15 lands on -17.
+							// x, y and z are floored before the loop, so x = -2.5 with offset
+							// -15 lands on -18.
 							if (!(((world.func_180495_p(new BlockPos((int) (x + OFFX - (0)), (int) (y + OFFY), (int) (z + OFFZ - (0)))))
 									.func_177230_c() instanceof FlowingFluidBlock))) {
 								if (!(BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))

@@ -102,7 +102,7 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
 				// The explosion runs before the block pass, so blocks it removes are already gone
 				// when the pass reads each position.
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, 6, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, 6, Explosion.Mode.BREAK);
 			}
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
@@ -123,22 +123,22 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 						if (Distance <= 25) {
 							if (!BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))
 									.func_199685_a_(
-											(world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))))
+											(world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)))
 													.func_177230_c())
-									&& !((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))))
+									&& !((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ)))
 											.func_185904_a() == Material.field_151579_a)) {
 								// 40 × random is at most 35 in 35 of 40 parts of its range, so
 								// about 87.5% of eligible blocks are replaced.
 								Random1 = 40 * Math.random();
 								if (Random1 <= 35) {
-									world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
+									world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ),
 											Blocks.field_150425_aM.func_176223_P(), 3);
 								}
 							}
 							// This reads the position after any replacement above, so a block just
 							// replaced already counts as the one below the spawn point.
-							if (!((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_185904_a() == Material.field_151579_a)
-									&& ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY + 1), (int) (z + OFFZ))))
+							if (!((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_185904_a() == Material.field_151579_a)
+									&& ((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY + 1, z + OFFZ)))
 											.func_185904_a() == Material.field_151579_a)) {
 								// 200 × random ≤ 1 holds about 1 time in 200 (0.5%) for each
 								// qualifying surface position.

@@ -31,7 +31,7 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 
 	/**
 	 * Each call draws particles and adds one to the entity's counter. On the call that brings the
-	 * counter to 60, it sets off an explosion, rewrites the blocks within 20 of the truncated
+	 * counter to 60, it sets off an explosion, rewrites the blocks within 20 of the floored
 	 * position, and removes the entity. Work for the first 59 calls is limited to the particle
 	 * command and the counter update.
 	 */
@@ -108,11 +108,8 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 
 		IWorld world = (IWorld) dependencies.get("world");
 
-		// The offsets are added to the unrounded coordinates before the (int) cast, so any
-		// fraction in x, y or z carries into every position. For example, with x = 10.5 the
-		// offsets -20..19 give -9.5..29.5. Offset -11 gives -0.5 and offset -10 gives 0.5, and
-		// both truncate to column 0. So that column is visited twice, and the pass covers 39
-		// distinct columns instead of 40. The second visit reads what the first one wrote.
+		// x, y and z are floored before the block pass, so every offset lands on its own
+		// column. For example, with x = -0.5 offset 0 gives column -1 and offset 1 gives 0.
 		double OFFX = 0;
 
 		double OFFY = 0;
@@ -128,8 +125,8 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 
 			// The command source sits at the unrounded (x, y, z), so "~ ~1 ~" places the particles
-			// one block above the exact position. The explosion and the block pass use truncated
-			// coordinates instead. The source's display text is empty.
+			// one block above the exact position. The block pass uses floored coordinates
+			// instead. The source's display text is empty.
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 
 					new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
@@ -153,20 +150,22 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 		if ((entity.getPersistentData().func_74769_h("ExplodeTime")) == 60) {
 
 			// The explosion is set off before the block pass, so the pass reads whatever the
-			// explosion leaves behind. It is centred on the truncated coordinates and called with
+			// explosion leaves behind. It is centred on the exact coordinates and called with
 			// a null first argument, the float 0 and Explosion.Mode.BREAK. It only runs when world
 			// is a World and its field_72995_K flag is false.
 			if (world instanceof World && !world.func_201672_e().field_72995_K) {
 
-				// The (int) cast truncates toward zero rather than rounding down: x = 10.7 gives
-				// 10, but x = -10.7 gives -10, not -11. The block pass uses the same cast for
-				// every position, so for negative coordinates the centre lands one block nearer
-				// zero than flooring would put it.
-				world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 
 			}
 
 			// Within a radius of 20, each block group is swapped for its own replacement block; any other block that is not protected becomes air
+			x = Math.floor(x);
+
+			y = Math.floor(y);
+
+			z = Math.floor(z);
+
 			OFFX = (double) -20;
 
 			// Each axis walks 40 offsets, from -20 up to +19. The +20 offset is never produced, so
@@ -202,7 +201,7 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 							// next group. Groups are tried in this order and the first match wins,
 							// so a block listed in more than one group always gets the earliest
 							// group's replacement. Every comparison builds the same BlockPos from
-							// the same truncated values, so all the reads in one visit refer to
+							// the same floored values, so all the reads in one visit refer to
 							// one position.
 							if (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c() != Blocks.field_150434_aF.func_176223_P().func_177230_c()
 									&& world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ))).func_177230_c() != Blocks.field_203216_jz.func_176223_P().func_177230_c()

@@ -55,10 +55,10 @@ public class FireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 		double OFFY = 0;
 		double OFFZ = 0;
 		double Distance = 0;
-		// The explosion uses power 0 with Mode.BREAK at coordinates truncated to int. It only runs
-		// when the world is a World and passes the field_72995_K check.
+		// The explosion uses power 0 with Mode.BREAK at the hit position. It only runs when the
+		// world is a World and passes the field_72995_K check.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
-			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+			world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 		x = Math.floor(x);
 		z = Math.floor(z);
 		OFFX = -4;

@@ -62,7 +62,7 @@ public class GroveDynamiteBulletHitsBlockProcedure extends LuckytntmodModElement
 		// This runs before the grass pass, so the block states read below already reflect this
 		// call.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
-			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+			world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 		// Turn exposed surface blocks within a radius of 10 into grass, occasionally growing a tree on them
 		x = Math.floor(x);
 		y = Math.floor(y);

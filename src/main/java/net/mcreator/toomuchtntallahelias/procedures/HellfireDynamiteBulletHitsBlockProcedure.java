@@ -82,7 +82,7 @@ public class HellfireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElem
 		// value it had before. Permission level 4 on the CommandSource is enough to run
 		// gamerule.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
-			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 4, Explosion.Mode.BREAK);
+			world.func_201672_e().func_217385_a(null, x, y, z, (float) 4, Explosion.Mode.BREAK);
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a,
 					(ServerWorld) world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
@@ -109,6 +109,9 @@ public class HellfireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElem
 		}
 		// Each offset runs from -15 to 14, so 30^3 = 27000 positions are tested and the +15 edge
 		// is never reached.
+		x = Math.floor(x);
+		y = Math.floor(y);
+		z = Math.floor(z);
 		OFFX = -15;
 		if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < 30; index0++) {
 			OFFY = -15;

@@ -75,7 +75,7 @@ public class MeteorOnEntityTickUpdateProcedure extends LuckytntmodModElements.Mo
 		// Abs then round, so magnitudes below 0.5 count as zero: 0.49 passes, 0.5 does not.
 		if (Math.round(Math.abs(entity.func_213322_ci().func_82617_b())) == 0 && !world.func_201672_e().field_72995_K) {
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 0, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 			OFFX = -40;
 			// Offsets run -40 to 39 on each axis: 80 * 80 * 80 = 512,000 positions, each read up
 			// to three times.
@@ -88,45 +88,45 @@ public class MeteorOnEntityTickUpdateProcedure extends LuckytntmodModElements.Mo
 						// Inner sphere, Distance < 35. Blocks equal to field_150350_a,
 						// field_150343_Z or field_150357_h are left alone. A point at exactly 35
 						// falls in neither this test nor the shell test below.
-						if ((Distance < 35 && (((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c() != (Blocks.field_150350_a
+						if ((Distance < 35 && (((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_177230_c() != (Blocks.field_150350_a
 								.func_176223_P()).func_177230_c()
-								&& (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c() != (Blocks.field_150343_Z
+								&& (world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_177230_c() != (Blocks.field_150343_Z
 										.func_176223_P()).func_177230_c())
-								&& (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+								&& (world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 										.func_177230_c()))) {
-							world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)), (Blocks.field_150350_a.func_176223_P()), 3);
+							world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ), (Blocks.field_150350_a.func_176223_P()), 3);
 							// 3 * random > 1 holds two times in three.
 							if ((3 * Math.random()) > 1) {
-								if (((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)))).func_177230_c() == (Blocks.field_201941_jj
+								if (((world.func_180495_p(new BlockPos(x + OFFX, (y + OFFY) + 1, z + OFFZ))).func_177230_c() == (Blocks.field_201941_jj
 										.func_176223_P()).func_177230_c()
-										|| (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)))).func_177230_c() == (Blocks.field_150350_a
+										|| (world.func_180495_p(new BlockPos(x + OFFX, (y + OFFY) + 1, z + OFFZ))).func_177230_c() == (Blocks.field_150350_a
 												.func_176223_P()).func_177230_c())) {
 									// OFFY advances within the same x,z column later, so a block
 									// placed here at y+1 is revisited on the next OFFY step.
 									// Inside the radius it is cleared again, and in the shell it
 									// stays only on the one-in-three roll.
-									world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)),
+									world.func_180501_a(new BlockPos(x + OFFX, (y + OFFY) + 1, z + OFFZ),
 											(Blocks.field_150480_ab.func_176223_P()), 3);
 								}
 							}
 						}
 						if (Distance > 35 && Distance < 40) {
-							if ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c() != (Blocks.field_150350_a
+							if ((world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_177230_c() != (Blocks.field_150350_a
 									.func_176223_P()).func_177230_c()
-									&& (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c() != (Blocks.field_150343_Z
+									&& (world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_177230_c() != (Blocks.field_150343_Z
 											.func_176223_P()).func_177230_c()
-									&& (world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c() != (Blocks.field_150357_h
+									&& (world.func_180495_p(new BlockPos(x + OFFX, y + OFFY, z + OFFZ))).func_177230_c() != (Blocks.field_150357_h
 											.func_176223_P()).func_177230_c()) {
 								// Shell 35 < Distance < 40: clearing happens two times in three
 								// and field_150480_ab above one time in ten. The rolls are
 								// independent, and the cell above is checked after the clear.
 								if ((3 * Math.random()) > 1) {
-									world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)), (Blocks.field_150350_a.func_176223_P()), 3);
+									world.func_180501_a(new BlockPos(x + OFFX, y + OFFY, z + OFFZ), (Blocks.field_150350_a.func_176223_P()), 3);
 								}
 								if ((10 * Math.random()) < 1) {
-									if ((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)))).func_177230_c() == (Blocks.field_150350_a
+									if ((world.func_180495_p(new BlockPos(x + OFFX, (y + OFFY) + 1, z + OFFZ))).func_177230_c() == (Blocks.field_150350_a
 											.func_176223_P()).func_177230_c()) {
-										world.func_180501_a(new BlockPos((int) (x + OFFX), (int) ((y + OFFY) + 1), (int) (z + OFFZ)), (Blocks.field_150480_ab.func_176223_P()), 3);
+										world.func_180501_a(new BlockPos(x + OFFX, (y + OFFY) + 1, z + OFFZ), (Blocks.field_150480_ab.func_176223_P()), 3);
 									}
 								}
 							}
@@ -140,11 +140,11 @@ public class MeteorOnEntityTickUpdateProcedure extends LuckytntmodModElements.Mo
 			// The same call with the same arguments runs three times in a row, after the block
 			// pass has already changed the area.
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 20, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 20, Explosion.Mode.BREAK);
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 20, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 20, Explosion.Mode.BREAK);
 			if (world instanceof World && !world.func_201672_e().field_72995_K)
-				world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 20, Explosion.Mode.BREAK);
+				world.func_201672_e().func_217385_a(null, x, y, z, (float) 20, Explosion.Mode.BREAK);
 			// Removal is skipped when the entity's world has field_72995_K set.
 			if (!entity.field_70170_p.field_72995_K) {
 				entity.func_70106_y();

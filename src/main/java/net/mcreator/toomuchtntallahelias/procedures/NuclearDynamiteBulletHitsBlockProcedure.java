@@ -70,7 +70,7 @@ public class NuclearDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 							world.func_201672_e().func_73046_m(), null).func_197031_a(),
 					"gamerule doTileDrops false");
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
-			world.func_201672_e().func_217385_a(null, (int) (x), (int) (y), (int) (z), (float) 20, Explosion.Mode.BREAK);
+			world.func_201672_e().func_217385_a(null, x, y, z, (float) 20, Explosion.Mode.BREAK);
 		if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 			world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 					new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
@@ -84,6 +84,9 @@ public class NuclearDynamiteBulletHitsBlockProcedure extends LuckytntmodModEleme
 								world.func_201672_e().func_73046_m(), null).func_197031_a(),
 						"summon minecraft:creeper ~ ~ ~ {Fuse:0,ExplosionRadius:150}");
 		}
+		x = Math.floor(x);
+		y = Math.floor(y);
+		z = Math.floor(z);
 		OFFX = -50;
 		// X and Z offsets run -50 to 49, but Y runs only -25 to 24. That is 500,000 positions, and
 		// the radius-30 sphere is cut flat at those Y bounds.

@@ -202,31 +202,31 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 									for (int index5 = 0; index5 < (int) (500); index5++) {
 										Distance = (double) (Math.sqrt(Math.pow(OFFX, 2) + Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)));
 										if (Distance < 250) {
-											if ((world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ)))))
+											if ((world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ)))))
 													.func_185904_a() == Material.field_151584_j) {
-												world.func_180501_a(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))),
+												world.func_180501_a(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))),
 														Blocks.field_150350_a.func_176223_P(), 3);
 											}
 										}
 										if (Distance < 100) {
-											if (((world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))))).func_185904_a() == Material.field_151582_l
-													|| (world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))))).func_185904_a() == Material.field_151585_k)
+											if (((world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))))).func_185904_a() == Material.field_151582_l
+													|| (world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))))).func_185904_a() == Material.field_151585_k)
 													&& Math.round(5 * Math.random()) == 0) {
-												world.func_180501_a(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))),
+												world.func_180501_a(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))),
 														NuclearWasteBlock.block.func_176223_P(), 3);
 											}
 											// Y ascends in the inner loop, so the position below
 											// was handled one step earlier. Excluding the waste
 											// block below stops a freshly placed one from serving
 											// as support for another on top.
-											if (((world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))))).func_185904_a() == Material.field_151579_a
-													&& (world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY - 1)), (int) (z + (OFFZ))))).func_185904_a() != Material.field_151579_a
-													&& !((world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY - 1)), (int) (z + (OFFZ)))))
+											if (((world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))))).func_185904_a() == Material.field_151579_a
+													&& (world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY - 1)), (int) Math.floor(z + (OFFZ))))).func_185904_a() != Material.field_151579_a
+													&& !((world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY - 1)), (int) Math.floor(z + (OFFZ)))))
 															.func_177230_c() instanceof FlowingFluidBlock)
-													&& (world.func_180495_p(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY - 1)), (int) (z + (OFFZ))))).func_177230_c() != NuclearWasteBlock.block
+													&& (world.func_180495_p(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY - 1)), (int) Math.floor(z + (OFFZ))))).func_177230_c() != NuclearWasteBlock.block
 															.func_176223_P().func_177230_c())
 													&& Math.round(4 * Math.random()) == 0) {
-												world.func_180501_a(new BlockPos((int) (x + (OFFX)), (int) (y + (OFFY)), (int) (z + (OFFZ))),
+												world.func_180501_a(new BlockPos((int) Math.floor(x + (OFFX)), (int) Math.floor(y + (OFFY)), (int) Math.floor(z + (OFFZ))),
 														NuclearWasteBlock.block.func_176223_P(), 3);
 											}
 										}
@@ -253,9 +253,9 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 									world.func_201672_e().func_73046_m(), null).func_197031_a(),
 							"gamerule doTileDrops false");
 				if (world instanceof World && !world.func_201672_e().field_72995_K)
-					world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 20, Explosion.Mode.BREAK);
+					world.func_201672_e().func_217385_a(null, x, y, z, (float) 20, Explosion.Mode.BREAK);
 				if (world instanceof World && !world.func_201672_e().field_72995_K)
-					world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 20, Explosion.Mode.BREAK);
+					world.func_201672_e().func_217385_a(null, x, y, z, (float) 20, Explosion.Mode.BREAK);
 				{
 					// Twenty separate summon commands are issued, all at the bomb's position.
 					for (int index6 = 0; index6 < (int) (20); index6++) {

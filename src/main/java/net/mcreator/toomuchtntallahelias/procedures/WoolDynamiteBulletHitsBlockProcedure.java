@@ -23,8 +23,8 @@ public class WoolDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 	/**
 	 * Entry point for the procedure. It reads the keys x, y, z and world from the map. If any of
 	 * them is missing or null, it returns with no effect. Otherwise it requests the explosion at
-	 * the truncated centre and then rewrites every block whose offset lies within distance 10 of
-	 * that centre. The map is only read, never changed.
+	 * the centre and then rewrites every block whose offset lies within distance 10 of the
+	 * floored centre. The map is only read, never changed.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		// A key that is absent prints an error. A key that is present but mapped to null returns
@@ -68,21 +68,23 @@ public class WoolDynamiteBulletHitsBlockProcedure extends LuckytntmodModElements
 		double Distance = 0;
 		// Only the explosion is guarded by the instanceof check and by the flag read from the
 		// world being false. The block rewrites that follow have no such guard and run whenever
-		// world is present. The centre is truncated toward zero, so x = -3.7 gives -3, not -4. The
-		// explosion runs before the scan, so the scan reads the world as the explosion left it.
+		// world is present. The explosion runs before the scan, so the scan reads the world as
+		// the explosion left it.
 		if (world instanceof World && !world.func_201672_e().field_72995_K)
-			world.func_201672_e().func_217385_a(null, (int) x, (int) y, (int) z, (float) 0, Explosion.Mode.BREAK);
+			world.func_201672_e().func_217385_a(null, x, y, z, (float) 0, Explosion.Mode.BREAK);
 		// Each axis offset starts at -10 and goes up by 1 for 21 passes, so it covers -10 through
 		// 10. The pass count is set by the _index counters, not by the offset. Changing the start
 		// value without changing the loop limit shifts the range instead of widening it. In total,
 		// 21 × 21 × 21 = 9261 offsets are visited.
+		x = Math.floor(x);
+		y = Math.floor(y);
+		z = Math.floor(z);
 		OFFX = (double) (-10);
 		{
-			// Block positions come from (int) (x + OFFX), which truncates toward zero rather than
-			// rounding down. With a fractional centre such as x = -0.5, offsets 0 and 1 give -0.5
-			// and 0.5, and both land on column 0. In that case two offsets write the same column,
-			// and the last write wins. The distance test still uses the untruncated offset, not
-			// the block's real distance from the centre.
+			// Block positions come from (int) (x + OFFX) with x, y and z floored above, so a
+			// fractional centre such as x = -0.5 becomes -1 and each offset lands on its own
+			// column. The distance test uses the whole-number offset, not the block's real
+			// distance from the unfloored centre.
 			int _index0 = (int) (0);
 			while (_index0 < (int) (21)) {
 				// OFFY is reset to -10 at the start of every OFFX pass. Without the reset, the
