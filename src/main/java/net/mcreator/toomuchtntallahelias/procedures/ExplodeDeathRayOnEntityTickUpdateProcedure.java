@@ -123,15 +123,15 @@ public class ExplodeDeathRayOnEntityTickUpdateProcedure extends LuckytntmodModEl
 			z = Math.floor(z);
 			OFFX = (entity.getPersistentData().func_74769_h("OFFX") * -1);
 			// The four keys are raised together each call, so from equal starting values they stay
-			// equal; call that value k. Offsets run from -k to k-1, and only positions with k-1 <=
+			// equal; call that value k. Offsets run from -k to k, and only positions with k-1 <=
 			// Distance <= k change. The result is a shell one block thick that grows outward one
-			// block per call. The loop still visits the whole cube: at k = 79 that is 158^3, about
-			// 3.9 million positions in a single call.
-			if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (entity.getPersistentData().func_74769_h("OFFX") * 2); index0++) {
+			// block per call. The loop still visits the whole cube: at k = 79 that is 159^3, about
+			// 4.0 million positions in a single call.
+			if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (entity.getPersistentData().func_74769_h("OFFX") * 2 + 1); index0++) {
 				OFFY = (entity.getPersistentData().func_74769_h("OFFY") * -1);
-				for (int index1 = 0; index1 < (int) (entity.getPersistentData().func_74769_h("OFFY") * 2); index1++) {
+				for (int index1 = 0; index1 < (int) (entity.getPersistentData().func_74769_h("OFFY") * 2 + 1); index1++) {
 					OFFZ = (entity.getPersistentData().func_74769_h("OFFZ") * -1);
-					for (int index2 = 0; index2 < (int) (entity.getPersistentData().func_74769_h("OFFZ") * 2); index2++) {
+					for (int index2 = 0; index2 < (int) (entity.getPersistentData().func_74769_h("OFFZ") * 2 + 1); index2++) {
 						Distance = Math.sqrt(Math.pow(OFFX, 2) + (Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)));
 						if ((Distance <= entity.getPersistentData().func_74769_h("maxDistance"))
 								&& (Distance >= (entity.getPersistentData().func_74769_h("maxDistance") - 1))) {

@@ -105,15 +105,15 @@ public class ExplodeEndGateOnEntityTickUpdateProcedure extends LuckytntmodModEle
 						(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal.spawn")),
 						SoundCategory.NEUTRAL, (float) 5, (float) 1, false);
 			}
-			// The scan box has X and Z offsets -30..29 and Y offsets -15..14, which is 108,000
+			// The scan box has X and Z offsets -30..30 and Y offsets -15..14, which is 111,630
 			// positions. Only those within distance 30 are touched, so the sphere is cut flat top
 			// and bottom.
 			OFFX = (double) -30;
-			for (int index0 = 0; index0 < 60; index0++) {
+			for (int index0 = 0; index0 < 61; index0++) {
 				OFFY = (double) -15;
 				for (int index1 = 0; index1 < 30; index1++) {
 					OFFZ = (double) -30;
-					for (int index2 = 0; index2 < 60; index2++) {
+					for (int index2 = 0; index2 < 61; index2++) {
 						Distance = Math.sqrt(Math.pow(OFFX, (double) 2) + (Math.pow(OFFY, (double) 2) + Math.pow(OFFZ, (double) 2)));
 						// Blocks in the "indestructable" tag are skipped entirely: neither copied
 						// nor cleared.

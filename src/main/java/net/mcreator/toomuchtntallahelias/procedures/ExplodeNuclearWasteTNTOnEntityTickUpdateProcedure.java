@@ -85,14 +85,13 @@ public class ExplodeNuclearWasteTNTOnEntityTickUpdateProcedure extends Luckytntm
 			y = Math.floor(y);
 			z = Math.floor(z);
 			OFFX = -13;
-			// Offsets run from -13 to +12 on each axis (26 steps), checking 26^3 = 17576
-			// positions. The positive side therefore reaches one block less than the negative
-			// side.
-			for (int index0 = 0; index0 < 26; index0++) {
+			// Offsets run from -13 to +13 on each axis (27 steps), checking 27^3 = 19683
+			// positions.
+			for (int index0 = 0; index0 < 27; index0++) {
 				OFFY = -13;
-				for (int index1 = 0; index1 < 26; index1++) {
+				for (int index1 = 0; index1 < 27; index1++) {
 					OFFZ = -13;
-					for (int index2 = 0; index2 < 26; index2++) {
+					for (int index2 = 0; index2 < 27; index2++) {
 						Distance = (Math.sqrt((Math.pow(OFFX, 2) + (Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)))));
 						// Keeps only points within radius 13. For example, (13, 0, 0) passes,
 						// while (9, 9, 9) at about 15.6 is skipped.

@@ -87,13 +87,13 @@ public class ExplodeUnbreakableTNTOnEntityTickUpdateProcedure extends Luckytntmo
 			y = Math.floor(y);
 			z = Math.floor(z);
 			OFFX = -15;
-			// Offsets run from -15 through 14 on each axis. That gives 30 × 30 × 30 = 27,000
+			// Offsets run from -15 through 15 on each axis. That gives 31 × 31 × 31 = 29,791
 			// positions, each with up to three block reads.
-			for (int index0 = 0; index0 < (int) (30); index0++) {
+			for (int index0 = 0; index0 < (int) (31); index0++) {
 				OFFY = -15;
-				for (int index1 = 0; index1 < (int) (30); index1++) {
+				for (int index1 = 0; index1 < (int) (31); index1++) {
 					OFFZ = -15;
-					for (int index2 = 0; index2 < (int) (30); index2++) {
+					for (int index2 = 0; index2 < (int) (31); index2++) {
 						Distance = Math.sqrt((Math.pow(OFFX, 2)) + ((Math.pow(OFFY, 2)) + (Math.pow(OFFZ, 2))));
 						// This keeps a sphere. Offset (9, 12, 0) gives distance 15 and is
 						// included, while (10, 12, 0) gives about 15.6 and is skipped.

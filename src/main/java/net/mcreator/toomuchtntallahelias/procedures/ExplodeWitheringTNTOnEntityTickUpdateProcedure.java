@@ -112,13 +112,13 @@ public class ExplodeWitheringTNTOnEntityTickUpdateProcedure extends LuckytntmodM
 			}
 			// Within a radius of 25, randomly replace solid blocks and occasionally spawn wither skeletons on top
 			OFFX = -25;
-			// Offsets cover -25 through 24 on each axis, which gives 50 × 50 × 50 = 125,000
+			// Offsets cover -25 through 25 on each axis, which gives 51 × 51 × 51 = 132,651
 			// positions per run.
-			if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (50); index0++) {
+			if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < (int) (51); index0++) {
 				OFFY = -25;
-				for (int index1 = 0; index1 < (int) (50); index1++) {
+				for (int index1 = 0; index1 < (int) (51); index1++) {
 					OFFZ = -25;
-					for (int index2 = 0; index2 < (int) (50); index2++) {
+					for (int index2 = 0; index2 < (int) (51); index2++) {
 						Distance = Math.sqrt((Math.pow(OFFX, 2)) + (Math.pow(OFFY, 2)) + (Math.pow(OFFZ, 2)));
 						if (Distance <= 25) {
 							if (!BlockTags.func_199896_a().func_199915_b(new ResourceLocation(("indestructable").toLowerCase(Locale.ENGLISH)))

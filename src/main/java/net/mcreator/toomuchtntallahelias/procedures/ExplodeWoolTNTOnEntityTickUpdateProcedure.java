@@ -168,23 +168,21 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 
 			OFFX = (double) -20;
 
-			// Each axis walks 40 offsets, from -20 up to +19. The +20 offset is never produced, so
-			// points at +20 on an axis are never visited even though they pass the distance test,
-			// while the matching points at -20 are. In total 40 × 40 × 40 = 64,000 positions are
-			// tested, and about 33,500 of them fall inside the radius.
-			for (int index0 = 0; index0 < 40; index0++) {
+			// Each axis walks 41 offsets, from -20 up to +20. In total 41 × 41 × 41 = 68,921
+			// positions are tested, and about 33,500 of them fall inside the radius.
+			for (int index0 = 0; index0 < 41; index0++) {
 
 				// Resetting OFFY here restarts each row at -20. Without the reset, the next row
-				// would continue from +20 and fall outside the radius.
+				// would continue from +21 and fall outside the radius.
 				OFFY = (double) -20;
 
-				for (int index1 = 0; index1 < 40; index1++) {
+				for (int index1 = 0; index1 < 41; index1++) {
 
 					// Resetting OFFZ here restarts each column at -20 for every new y, for the
 					// same reason as the reset of OFFY.
 					OFFZ = (double) -20;
 
-					for (int index2 = 0; index2 < 40; index2++) {
+					for (int index2 = 0; index2 < 41; index2++) {
 
 						// This is the distance from the centre in whole-block offsets. For
 						// example, offsets (12, 16, 0) give sqrt(144 + 256) = 20 and are included.
@@ -544,7 +542,7 @@ public class ExplodeWoolTNTOnEntityTickUpdateProcedure extends LuckytntmodModEle
 
 						// The offset advances at the end of every iteration, including those where
 						// the distance test failed. This keeps OFFZ in step with index2, and the
-						// index variables do nothing but count the 40 steps.
+						// index variables do nothing but count the 41 steps.
 						OFFZ = OFFZ + 1;
 
 					}

@@ -68,13 +68,13 @@ public class GroveDynamiteBulletHitsBlockProcedure extends LuckytntmodModElement
 		y = Math.floor(y);
 		z = Math.floor(z);
 		OFFX = -10;
-		// OFFX and OFFZ step from -10 to 9 and OFFY from -2 to 1, so the +10 edge is never
-		// visited. That gives 20 * 4 * 20 = 1600 positions tested.
-		for (int index0 = 0; index0 < 20; index0++) {
+		// OFFX and OFFZ step from -10 to 10 and OFFY from -2 to 1. That gives 21 * 4 * 21 = 1764
+		// positions tested.
+		for (int index0 = 0; index0 < 21; index0++) {
 			OFFY = -2;
 			for (int index1 = 0; index1 < 4; index1++) {
 				OFFZ = -10;
-				for (int index2 = 0; index2 < 20; index2++) {
+				for (int index2 = 0; index2 < 21; index2++) {
 					// Only offsets inside a sphere of radius 10 pass. (6, 0, 8) gives exactly 10
 					// and is kept, while (8, 1, 6) gives about 10.05 and is skipped.
 					Distance = Math.sqrt((Math.pow(OFFX, 2)) + (Math.pow(OFFY, 2)) + (Math.pow(OFFZ, 2)));

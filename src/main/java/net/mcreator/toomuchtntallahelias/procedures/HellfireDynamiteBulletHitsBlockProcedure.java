@@ -107,17 +107,16 @@ public class HellfireDynamiteBulletHitsBlockProcedure extends LuckytntmodModElem
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.hurt")),
 					SoundCategory.NEUTRAL, (float) 5, (float) 1, false);
 		}
-		// Each offset runs from -15 to 14, so 30^3 = 27000 positions are tested and the +15 edge
-		// is never reached.
+		// Each offset runs from -15 to 15, so 31^3 = 29791 positions are tested.
 		x = Math.floor(x);
 		y = Math.floor(y);
 		z = Math.floor(z);
 		OFFX = -15;
-		if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < 30; index0++) {
+		if (!world.func_201672_e().field_72995_K) for (int index0 = 0; index0 < 31; index0++) {
 			OFFY = -15;
-			for (int index1 = 0; index1 < 30; index1++) {
+			for (int index1 = 0; index1 < 31; index1++) {
 				OFFZ = -15;
-				for (int index2 = 0; index2 < 30; index2++) {
+				for (int index2 = 0; index2 < 31; index2++) {
 					Distance = Math.sqrt((Math.pow(OFFX, 2)) + (Math.pow(OFFY, 2)) + (Math.pow(OFFZ, 2)));
 					// Within radius 15, positions are left alone if they are in the indestructable
 					// tag, have material field_151579_a, or hold a FlowingFluidBlock.

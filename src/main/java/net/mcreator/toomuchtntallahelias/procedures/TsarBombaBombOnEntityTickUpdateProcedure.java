@@ -78,15 +78,15 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 			{
 				OFFX = -30;
 				{
-					// Offsets run -30..29 in X and Z and -20..19 in Y, so 60*40*60 = 144,000
+					// Offsets run -30..30 in X and Z and -20..19 in Y, so 61*40*61 = 148,840
 					// positions are checked.
-					for (int index0 = 0; index0 < (int) (60); index0++) {
+					for (int index0 = 0; index0 < (int) (61); index0++) {
 						OFFY = -20;
 						{
 							for (int index1 = 0; index1 < (int) (40); index1++) {
 								OFFZ = -30;
 								{
-									for (int index2 = 0; index2 < (int) (60); index2++) {
+									for (int index2 = 0; index2 < (int) (61); index2++) {
 										Distance = (double) (Math.sqrt(Math.pow(OFFX, 2) + ((Math.pow(OFFY, 2) + Math.pow(OFFZ, 2)))));
 										DistanceY = (double) (Math.sqrt(Math.pow(OFFY, 2)));
 										// Inside radius 27 with |OFFY| < 16, every block not in
