@@ -24,7 +24,7 @@ class MinecartsTest {
 			"minecart_with_tnt_x100,      85,  removed, minecraft:stone,           8000,  16000",
 			"minecart_with_tnt_x500,      85,  removed, minecraft:stone,           20000, 60000",
 			"minecart_with_nuclear_tnt,   85,  placed,  luckytntmod:nuclear_waste, 1000,  10000",
-			"minecart_with_ender_tnt,     90,  flung,   minecraft:player,          20,    1000",
+			"minecart_with_ender_tnt,     90,  flung,   minecraft:player,          10,    1000",
 			"minecart_with_lightning_tnt, 165, spawned, minecraft:lightning_bolt,  119,   119",
 			"minecart_with_animal_tnt,    85,  spawned, minecraft:cow,             2,     2",
 			"minecart_with_arrow_tnt,     85,  spawned, minecraft:arrow,           300,   300",

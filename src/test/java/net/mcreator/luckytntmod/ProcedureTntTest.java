@@ -33,7 +33,7 @@ class ProcedureTntTest {
 			"meteor_shower    | 130 | spawned luckytntmod:mini_meteor=50",
 			"meteor_storm     | 130 | spawned luckytntmod:little_meteor=24",
 			"shatterproof_tnt |  65 | placed minecraft:obsidian>1000",
-			"spiral_tnt       | 135 | spawned luckytntmod:spiral_projectile=23",
+			"spiral_tnt       | 135 | spawned luckytntmod:spiral_projectile=24",
 			"the_revolution   | 100 | spawned luckytntmod:primed_spiral_tnt=12",
 			"unbreakable_tnt  |  65 | placed minecraft:bedrock>1000",
 			"tnt_x2000        | 355 | explosions=309",

@@ -207,9 +207,9 @@ public class EXPLODETNTX100Entity extends LuckytntmodModElements.ModElement {
 				for (int it = 0; it < list.size(); it++) {
 					Entity localentity = list.get(it);
 					double x = (double) (localentity.field_70165_t - this.field_70165_t);
-					// The vertical offset is the raw difference plus 2, which lifts both the
-					// sample points and the push direction upward.
-					double y = (double) ((localentity.field_70163_u + (double) 1) - this.field_70163_u + (double) 1);
+					// Both heights are taken one block up, so the vertical offset is the raw
+					// difference.
+					double y = (double) ((localentity.field_70163_u + (double) 1) - (this.field_70163_u + (double) 1));
 					double z = (double) (localentity.field_70161_v - this.field_70161_v);
 					// The extra 0.1 keeps dist above zero, so the divisions below never divide by
 					// zero.

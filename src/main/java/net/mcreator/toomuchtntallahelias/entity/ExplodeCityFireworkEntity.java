@@ -187,9 +187,9 @@ public class ExplodeCityFireworkEntity extends LuckytntmodModElements.ModElement
 					// Scatter randomly chosen house-spawning entities around the explosion
 					for (int index0 = 0; index0 < 50; index0++) {
 						Entity tnt = null;
-						// Rounding makes 0 and 3 each come up 1/6 of the time, and 1 and 2 each
-						// 1/3. The result is never outside 0–3, so tnt is always assigned.
-						int random = (int) Math.round(Math.random() * 3);
+						// Each of 0 to 3 comes up 1/4 of the time. The result is never outside
+						// 0–3, so tnt is always assigned.
+						int random = (int) (Math.random() * 4);
 						switch (random) {
 						case 0:
 							tnt = new SpawnCobbleStoneHouseEntity.CustomEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u,

@@ -191,17 +191,17 @@ public class ExplodeEnderTNTEntity extends LuckytntmodModElements.ModElement {
 					for (int i = 0; i < entityList.size(); i++) {
 						Entity localEntity = entityList.get(i);
 						double x = localEntity.field_70165_t - this.field_70165_t;
-						// This works out to the height difference plus 2, so an entity at the same
-						// height still gets lifted. Example: same height gives y = 2.
-						double y = localEntity.field_70163_u + 1.0 - this.field_70163_u + 1.0;
+						// Both heights are taken one block up, so this is the height difference.
+						// Example: same height gives y = 0.
+						double y = localEntity.field_70163_u + 1.0 - (this.field_70163_u + 1.0);
 						double z = localEntity.field_70161_v - this.field_70161_v;
 						// Offset length plus 0.1, so it is never zero. It also sets how many
-						// one-block samples the ray takes. Example: an offset of (10, 2, 0) gives
-						// about 10.3, so samples run at 1..10.
+						// one-block samples the ray takes. Example: an offset of (10, 0, 0) gives
+						// 10.1, so samples run at 1..10.
 						double xyz = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1f;
-						// Half the true distance, without the +2 lift, plus 0.1. Dividing by it
-						// keeps the push roughly distance-independent. Example: 10 blocks east at
-						// the same height gives 5.1, so vx ≈ 7.84 and vy ≈ 1.57.
+						// Half the true distance plus 0.1. Dividing by it keeps the push roughly
+						// distance-independent. Example: 10 blocks east at the same height gives
+						// 5.1, so vx ≈ 7.84 and vy = 0.
 						double xyz2 = Math.sqrt(Math.abs((this.field_70165_t - localEntity.field_70165_t) * (this.field_70165_t - localEntity.field_70165_t) + (this.field_70163_u - localEntity.field_70163_u) * (this.field_70163_u - localEntity.field_70163_u) + (this.field_70161_v - localEntity.field_70161_v) * (this.field_70161_v - localEntity.field_70161_v))) / 2 + 0.1f;
 						double resistance = 1.0;
 						// Each sample point where func_224755_d holds for Direction.UP adds 2.

@@ -218,10 +218,9 @@ public class ExplodeFarmingTNTEntity extends LuckytntmodModElements.ModElement {
 			        						boolean airAbove = !placed;
 			        						boolean isLeaf = this.field_70170_p.func_180495_p(pos).func_177230_c() instanceof LeavesBlock;
 			        						if (soilBelow && abovefree && airAbove && !isLeaf){
-			        							// Rounding makes the cases uneven: 0 and 5 each come
-			        							// up one time in ten, 1 to 4 each two in ten, so
-			        							// iblock is never null.
-			        							int blocknumber = (int) Math.round(Math.random()*5);
+			        							// Each of the cases 0 to 5 comes up one time in six,
+			        							// so iblock is never null.
+			        							int blocknumber = (int) (Math.random()*6);
 			        							BlockState iblock = null;
 			        							switch (blocknumber) {
 			        							case 0:

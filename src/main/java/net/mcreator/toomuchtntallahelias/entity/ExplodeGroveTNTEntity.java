@@ -285,10 +285,8 @@ public class ExplodeGroveTNTEntity extends LuckytntmodModElements.ModElement {
 											// About one in three qualifying spots gets a tree.
 											if (Math.random() < 0.33f) {
 												Template template = null;
-												// Rounding makes the weights uneven. Inputs in [0,
-												// 0.5) give 0 and inputs in [4.5, 5) give 5, each
-												// 10%. The values 1 to 4 get 20% each.
-												double random = Math.round(Math.random() * 5);
+												// Each of the values 0 to 5 comes one time in six.
+												double random = (int) (Math.random() * 6);
 												if (random == 0) {
 													template = ((ServerWorld) (this.field_70170_p.func_201672_e())).func_217485_w().func_186340_h()
 															.func_200220_a(new ResourceLocation("luckytntmod", "acaciatree"));

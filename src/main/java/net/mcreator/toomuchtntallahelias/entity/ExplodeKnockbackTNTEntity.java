@@ -251,13 +251,13 @@ public class ExplodeKnockbackTNTEntity extends LuckytntmodModElements.ModElement
 					for(int i = 0; i < entityList.size(); ++i) {
 						Entity localEntity = (Entity)entityList.get(i);
 						double x = localEntity.field_70165_t - this.field_70165_t;
-						// Both +1 terms add, so y is the height difference plus 2. An entity level
-						// with the TNT gets y = 2.
-						double y = localEntity.field_70163_u + 1D - this.field_70163_u + 1D;
+						// The +1 terms cancel, so y is the height difference. An entity level with
+						// the TNT gets y = 0.
+						double y = localEntity.field_70163_u + 1D - (this.field_70163_u + 1D);
 						double z = localEntity.field_70161_v - this.field_70161_v;
 						double magnitude = Math.sqrt(Math.pow(x, 2.0D) + Math.pow(y, 2.0D) + Math.pow(z, 2.0D)) + (double) 0.1F;
 						// distance is half the real distance plus 0.1, so the push barely depends
-						// on range. An entity 10 blocks east and level gets (11.76, 2.35, 0) /
+						// on range. An entity 10 blocks east and level gets (11.76, 0, 0) /
 						// reducer, and one 60 blocks east gets about 12 on x.
 						double distance = Math.sqrt(Math.abs((this.field_70165_t - localEntity.field_70165_t) * (this.field_70165_t - localEntity.field_70165_t)
 										+ (this.field_70163_u - localEntity.field_70163_u) * (this.field_70163_u - localEntity.field_70163_u)

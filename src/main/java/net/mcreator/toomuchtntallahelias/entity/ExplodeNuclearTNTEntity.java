@@ -258,13 +258,11 @@ public class ExplodeNuclearTNTEntity extends LuckytntmodModElements.ModElement {
                 for(int i = 0; i <entityList.size(); i++){
                     Entity localEntity = entityList.get(i);
                     double x = localEntity.field_70165_t - this.field_70165_t;
-                    // The two +1 terms add 2 in total to the vertical offset, so an entity level
-                    // with the blast still gets a positive y and is pushed upward.
-                    double y = localEntity.field_70163_u + 1D - this.field_70163_u + 1D;
+                    // The two +1 terms cancel, so y is the plain vertical offset.
+                    double y = localEntity.field_70163_u + 1D - (this.field_70163_u + 1D);
                     double z = localEntity.field_70161_v - this.field_70161_v;
                     // The +0.1 keeps magnitude and distance above zero, so the divisions below are
-                    // defined even for an entity at the exact centre. Unlike magnitude, distance
-                    // does not include the +2 vertical offset.
+                    // defined even for an entity at the exact centre.
                     double magnitude = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1f;
                     double distance = Math.sqrt(Math.abs((this.field_70165_t - localEntity.field_70165_t) * (this.field_70165_t - localEntity.field_70165_t) +
                             (this.field_70163_u - localEntity.field_70163_u) * (this.field_70163_u - localEntity.field_70163_u) +

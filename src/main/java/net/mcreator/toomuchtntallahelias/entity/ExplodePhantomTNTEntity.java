@@ -141,13 +141,6 @@ public class ExplodePhantomTNTEntity extends LuckytntmodModElements.ModElement {
 			if (this.field_70122_E) {
 				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
 			}
-			// The move, drag and ground steps run twice per tick, so speed is multiplied by 0.98
-			// squared, about 0.96, each tick.
-			this.func_213315_a(MoverType.SELF, this.func_213322_ci());
-			this.func_213317_d(this.func_213322_ci().func_186678_a(0.98D));
-			if (this.field_70122_E) {
-				this.func_213317_d(this.func_213322_ci().func_216372_d(0.7D, -0.5D, 0.7D));
-			}
 			if (this.field_70516_a > 0) {
 				--this.field_70516_a;
 				this.func_70030_z();

@@ -228,9 +228,8 @@ public class ExplodeRainbowFireworkEntity extends LuckytntmodModElements.ModElem
                 field_70170_p.func_201672_e().func_217385_a(this, field_70165_t, field_70163_u, field_70161_v, 0.0f, Explosion.Mode.BREAK);
                 // Spawn a burst of randomly coloured falling blocks
                 for (int i = 0; i < 300; i++) {
-                    // Rounding gives 0..11 with the end values half as likely: 0 and 11 each 1/22,
-                    // the rest 1/11 each.
-                    int blockid = (int) Math.round(Math.random() * 11);
+                    // Gives 0..11, each 1/12.
+                    int blockid = (int) (Math.random() * 12);
                     Entity ent = new FallingBlockEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v,
                             Blocks.field_196828_iC.func_176223_P());
                     switch (blockid) {

@@ -195,10 +195,7 @@ public static class CustomEntity extends TNTEntity {
 						for (int entityNumber = 0; entityNumber < _entfound.size(); entityNumber++) {
 							Entity entityiterator = _entfound.get(entityNumber);
 							double dx = entityiterator.field_70165_t - field_70165_t;
-							// Operator precedence makes this entity y - y + 2. So dy, and with it
-							// map and the block trace, aims two blocks higher than distance
-							// measures.
-							double dy = entityiterator.field_70163_u + 1 - field_70163_u + 1;
+							double dy = entityiterator.field_70163_u + 1 - (field_70163_u + 1);
 							double dz = entityiterator.field_70161_v - field_70161_v;
 
 							// Both lengths add 0.1, which keeps the later divisions finite when an

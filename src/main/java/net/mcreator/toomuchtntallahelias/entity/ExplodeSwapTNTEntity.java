@@ -289,19 +289,17 @@ public class ExplodeSwapTNTEntity extends LuckytntmodModElements.ModElement {
 					for (int i = 0; i < entityList.size(); ++i) {
 						Entity localEntity = (Entity) entityList.get(i);
 						double x = localEntity.field_70165_t - this.field_70165_t;
-						// This works out to ey - ty + 2, so an entity level with the TNT gets y =
-						// 2 and is always lifted.
-						double y = localEntity.field_70163_u + 1.0D - this.field_70163_u + 1.0D;
+						double y = localEntity.field_70163_u + 1.0D - (this.field_70163_u + 1.0D);
 						double z = localEntity.field_70161_v - this.field_70161_v;
-						// The added 0.1 keeps the divisors above zero; an entity 2 blocks straight
-						// below gives a zero vector.
+						// The added 0.1 keeps the divisors above zero; an entity at the centre
+						// gives a zero vector.
 						double magnitude = Math.sqrt(Math.pow(x, 2.0D) + Math.pow(y, 2.0D) + Math.pow(z, 2.0D)) + 0.10000000149011612D;
 						double diffX = this.field_70165_t - localEntity.field_70165_t;
 						double diffY = this.field_70163_u - localEntity.field_70163_u;
 						double diffZ = this.field_70161_v - localEntity.field_70161_v;
-						// Half the true distance plus 0.1, so the horizontal push is about 2 at
-						// any range while the lift fades. Example: an entity 3 east at the same
-						// height gives distance 1.6 and velocity (1.875, 1.25, 0) with reducer 1.
+						// Half the true distance plus 0.1, so the push is about 2 at any range.
+						// Example: an entity 3 east at the same height gives distance 1.6 and
+						// velocity (1.875, 0, 0) with reducer 1.
 						double distance = Math.sqrt(Math.abs(diffX * diffX + diffY * diffY + diffZ * diffZ)) / 2.0D + 0.10000000149011612D;
 						double reducer = 1.0D;
 

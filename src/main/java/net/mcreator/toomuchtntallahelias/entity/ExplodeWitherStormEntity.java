@@ -237,9 +237,7 @@ public class ExplodeWitherStormEntity extends LuckytntmodModElements.ModElement 
 				for (int i = 0; i < entityList.size(); ++i) {
 					Entity localEntity = (Entity)entityList.get(i);
 					double x = localEntity.field_70165_t - field_70165_t;
-					// The two +1 terms lift the target point 2 blocks, which biases the ray and
-					// the push upward.
-					double y = (localEntity.field_70163_u + 1) - field_70163_u + 1;
+					double y = (localEntity.field_70163_u + 1) - (field_70163_u + 1);
 					double z = localEntity.field_70161_v - field_70161_v;
 					// The +0.1 keeps magnitude above zero for an entity at the centre. It also
 					// lets the loop below take no samples when closer than 1.
@@ -325,8 +323,8 @@ public class ExplodeWitherStormEntity extends LuckytntmodModElements.ModElement 
 											this.field_70170_p.func_180495_p(new BlockPos(field_70165_t + blockX, field_70163_u + blockY + 2, field_70161_v + blockZ)).func_185904_a() == Material.field_151579_a &&
 											this.field_70170_p.func_180495_p(new BlockPos(field_70165_t + blockX, field_70163_u + blockY + 3, field_70161_v + blockZ)).func_185904_a() == Material.field_151579_a) {
 										Entity skeleton = new WitherSkeletonEntity(EntityType.field_200722_aA, field_70170_p);
-										((MobEntity) skeleton).func_213386_a(this.field_70170_p, this.field_70170_p.func_175649_E(new BlockPos(skeleton)), SpawnReason.MOB_SUMMONED, null, null);
 										skeleton.func_70107_b(field_70165_t + blockX, field_70163_u + blockY + 1, field_70161_v + blockZ);
+										((MobEntity) skeleton).func_213386_a(this.field_70170_p, this.field_70170_p.func_175649_E(new BlockPos(skeleton)), SpawnReason.MOB_SUMMONED, null, null);
 										this.field_70170_p.func_217376_c(skeleton);
 									}
 								}

@@ -186,9 +186,7 @@ public class DynamiteFireworkItem extends LuckytntmodModElements.ModElement {
 
 			if (this.field_70254_i) {
 				explode();
-			}
-
-			if (fuse == 0) {
+			} else if (fuse == 0) {
 				explode();
 			}
 

@@ -192,9 +192,9 @@ public class Dynamitex100Item extends LuckytntmodModElements.ModElement {
 				    Entity localEntity = entityList.get(i);
 
 		            double x = localEntity.field_70165_t - this.field_70165_t;
-		            // Equals the vertical difference plus 2, so an entity at the same height gets
-		            // y = 2.
-		            double y = localEntity.field_70163_u + 1 - this.field_70163_u + 1;
+		            // Equals the vertical difference, so an entity at the same height gets
+		            // y = 0.
+		            double y = localEntity.field_70163_u + 1 - (this.field_70163_u + 1);
 		            double z = localEntity.field_70161_v - this.field_70161_v;
 		            // The added 0.1 keeps the division at line 401 and the push finite when an
 		            // entity sits exactly at the centre.

@@ -197,14 +197,13 @@ public class Dynamitex500Item extends LuckytntmodModElements.ModElement {
                         for(int i = 0; i < entityList.size(); i++) {
                             Entity localEntity = (Entity)entityList.get(i);
                             double x = localEntity.field_70165_t - this.field_70165_t;
-                            // This parses as (entity y + 1 - own y) + 1, so y is the height
-                            // difference plus 2. An entity at the same height gets y = 2.
-                            double y = localEntity.field_70163_u + 1 - this.field_70163_u + 1;
+                            // This is (entity y + 1) - (own y + 1), so y is the height
+                            // difference. An entity at the same height gets y = 0.
+                            double y = localEntity.field_70163_u + 1 - (this.field_70163_u + 1);
                             double z = localEntity.field_70161_v - this.field_70161_v;
-                            // magnitude includes the +2 height offset, but distance below does
-                            // not. Both add 0.1, so distance is never zero. For an entity 3 blocks
-                            // east at the same height, magnitude is about 3.71 and distance is
-                            // 3.1.
+                            // magnitude and distance below measure the same offset. Both add
+                            // 0.1, so distance is never zero. For an entity 3 blocks east at the
+                            // same height, both are 3.1.
                             double magnitude = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1f;
                             double distance = Math.sqrt(Math.abs((this.field_70165_t - localEntity.field_70165_t) * (this.field_70165_t - localEntity.field_70165_t) + (this.field_70163_u - localEntity.field_70163_u) * (this.field_70163_u - localEntity.field_70163_u) + (this.field_70161_v - localEntity.field_70161_v) * (this.field_70161_v - localEntity.field_70161_v))) + 0.1f;
                             double damageToDeal = Math.round((baseDamage / ((distance / 4) + 1)));
@@ -225,8 +224,7 @@ public class Dynamitex500Item extends LuckytntmodModElements.ModElement {
                                 // always pushed.
                                 if(!(((PlayerEntity)localEntity).func_184812_l_() || ((PlayerEntity)localEntity).func_175149_v()) || !((PlayerEntity)localEntity).field_71075_bZ.field_75100_b) {
                                     // For the entity 3 east with a clear path, the push is (1.94,
-                                    // 1.29, 0). It points upward even at equal height because of
-                                    // the +2 offset.
+                                    // 0, 0).
                                     localEntity.func_213317_d(new Vec3d((x / distance) * 2 / reducer, (y / distance) * 2 / reducer, (z / distance) * 2 / reducer));
                                 }
                             } else {

@@ -200,7 +200,7 @@ public class EnderDynamiteItem extends LuckytntmodModElements.ModElement {
 				for (int i = 0; i < entityList.size(); i++) {
 					Entity localEntity = entityList.get(i);
 					double x = localEntity.field_70165_t - this.field_70165_t;
-					double y = localEntity.field_70163_u + 1 - this.field_70163_u + 1;
+					double y = localEntity.field_70163_u + 1 - (this.field_70163_u + 1);
 					double z = localEntity.field_70161_v - this.field_70161_v;
 					// The extra 0.1 keeps the divisions below finite when an entity sits exactly
 					// on the projectile.

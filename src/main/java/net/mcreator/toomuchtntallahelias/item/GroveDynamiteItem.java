@@ -232,9 +232,9 @@ public class GroveDynamiteItem extends LuckytntmodModElements.ModElement {
                         // one.
                         if (!this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 2.0D, this.field_70161_v + (double)offZ)).func_224755_d(this.field_70170_p, new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 2.0D, this.field_70161_v + (double)offZ), Direction.UP) && !this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 3.0D, this.field_70161_v + (double)offZ)).func_224755_d(this.field_70170_p, new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 3.0D, this.field_70161_v + (double)offZ), Direction.UP) && !this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 4.0D, this.field_70161_v + (double)offZ)).func_224755_d(this.field_70170_p, new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 4.0D, this.field_70161_v + (double)offZ), Direction.UP) && !this.field_70170_p.func_180495_p(new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 5.0D, this.field_70161_v + (double)offZ)).func_224755_d(this.field_70170_p, new BlockPos(this.field_70165_t + (double)offX, this.field_70163_u + (double)offY + 5.0D, this.field_70161_v + (double)offZ), Direction.UP) && !this.field_70170_p.func_201672_e().field_72995_K && (double)Math.round(Math.random() * 3.0D) == 0.0D) {
                            Template template = null;
-                           // Math.round over [0,5) gives 0 to 5 with uneven odds: 0 and 5 each
-                           // cover half a unit (10%), and 1 to 4 each cover a full unit (20%).
-                           double random = Math.round(Math.random() * 5.0D);
+                           // Truncating [0,6) gives 0 to 5, each with the same chance of one in
+                           // six.
+                           double random = (int) (Math.random() * 6.0D);
                            switch((int)random) {
                            case 0:
                               template = ((ServerWorld)this.field_70170_p.func_201672_e()).func_217485_w().func_186340_h().func_200220_a(new ResourceLocation("luckytntmod", "acaciatree"));

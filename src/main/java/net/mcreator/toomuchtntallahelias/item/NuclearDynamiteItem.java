@@ -218,9 +218,9 @@ public class NuclearDynamiteItem extends LuckytntmodModElements.ModElement {
 				localEntity.func_70097_a((DamageSource.func_94539_a(explosion)), (float) Math.abs(damageToDeal / reducer));
 				if(localEntity instanceof PlayerEntity) {
 					// && binds tighter than ||, so this reads (A && B) || C.
-					if(!((PlayerEntity)localEntity).func_184812_l_() && !((PlayerEntity)localEntity).func_175149_v() || !((PlayerEntity)localEntity).field_71075_bZ.field_75100_b) localEntity.func_213317_d(new Vec3d(x / distance * 3/ reducer, y / distance * 3/ reducer, z / distance * 3/ reducer));
+					if(!((PlayerEntity)localEntity).func_184812_l_() && !((PlayerEntity)localEntity).func_175149_v() || !((PlayerEntity)localEntity).field_71075_bZ.field_75100_b) localEntity.func_213317_d(new Vec3d(x / magnitude * 3/ reducer, y / magnitude * 3/ reducer, z / magnitude * 3/ reducer));
 				} else {
-					localEntity.func_213317_d(new Vec3d(x / distance * 3/ reducer, y / distance * 3/ reducer, z / distance * 3/ reducer));
+					localEntity.func_213317_d(new Vec3d(x / magnitude * 3/ reducer, y / magnitude * 3/ reducer, z / magnitude * 3/ reducer));
 				}
 			}
 			// Terrain is left untouched when the projectile's own position holds a

@@ -199,11 +199,9 @@ public class RainbowDynamiteItem extends LuckytntmodModElements.ModElement {
 						Explosion.Mode.BREAK);
 				// 150 falling blocks are thrown on detonation, each colour picked independently.
 				for (int count = 0; count < 150; count++) {
-					// Rounding Math.random() * 11 yields 0 to 11, so every case below is reachable
-					// and the initial block is always replaced. The end values are half as likely:
-					// 0 only for draws under 0.5 and 11 only from 10.5, about 1 in 22 each against
-					// about 1 in 11 for the others.
-					int random = (int) Math.round(Math.random() * (12 - 1));
+					// Truncating Math.random() * 12 yields 0 to 11, each about 1 in 12, so every
+					// case below is reachable and the initial block is always replaced.
+					int random = (int) (Math.random() * 12);
 					{
 						Entity _ent = new FallingBlockEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v,
 								Blocks.field_196828_iC.func_176223_P());
@@ -277,7 +275,7 @@ public class RainbowDynamiteItem extends LuckytntmodModElements.ModElement {
 
 		public void explode() {
 			for (int index0 = 0; index0 < 2; index0++) {
-				int random = (int) Math.round(Math.random() * (12 - 1));
+				int random = (int) (Math.random() * 12);
 				{
 					Entity _ent = new FallingBlockEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v,
 							Blocks.field_196828_iC.func_176223_P());

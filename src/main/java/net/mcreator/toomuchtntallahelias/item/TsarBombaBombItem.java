@@ -209,8 +209,8 @@ public class TsarBombaBombItem extends LuckytntmodModElements.ModElement {
 				double y = (localEntity.field_70163_u + 1) - field_70163_u + 1;
 				double z = localEntity.field_70161_v - field_70161_v;
 				// Both lengths add 0.1, so an entity at the exact centre causes no division by
-				// zero. magnitude uses the lifted vector and sets how many points are sampled.
-				// distance uses the raw offset and scales damage and knockback.
+				// zero. magnitude uses the lifted vector, sets how many points are sampled and
+				// scales knockback. distance uses the raw offset and scales damage.
 				double magnitude = (double) Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2) + Math.pow(z, 2)) + 0.1f;
 				double distance = Math.sqrt(Math.abs((field_70165_t - localEntity.field_70165_t) * (field_70165_t - localEntity.field_70165_t)
 						+ (field_70163_u - localEntity.field_70163_u) * (field_70163_u - localEntity.field_70163_u)
@@ -237,13 +237,12 @@ public class TsarBombaBombItem extends LuckytntmodModElements.ModElement {
 					// entity.
 					if ((!((PlayerEntity) localEntity).func_184812_l_() && !((PlayerEntity) localEntity).func_175149_v())
 							|| !((PlayerEntity) localEntity).field_71075_bZ.field_75100_b) {
-						// This is the unit direction times 4, divided by the same reducer as the
-						// damage. The y part keeps the +2 lift but is divided by the raw distance,
-						// so it can exceed the other parts.
-						localEntity.func_213317_d(new Vec3d(x / distance * 4 / reducer, y / distance * 4 / reducer, z / distance * 4 / reducer));
+						// This is the unit direction of the lifted vector times 4, divided by the
+						// same reducer as the damage.
+						localEntity.func_213317_d(new Vec3d(x / magnitude * 4 / reducer, y / magnitude * 4 / reducer, z / magnitude * 4 / reducer));
 					}
 				} else {
-					localEntity.func_213317_d(new Vec3d(x / distance * 4 / reducer, y / distance * 4 / reducer, z / distance * 4 / reducer));
+					localEntity.func_213317_d(new Vec3d(x / magnitude * 4 / reducer, y / magnitude * 4 / reducer, z / magnitude * 4 / reducer));
 				}
 			}
 			// Blocks change only when this check is false. Both passes below visit every position

@@ -104,10 +104,10 @@ public class ExplodeSpiralTNTOnEntityTickUpdateProcedure extends LuckytntmodModE
 				// and the exact == comparisons below match.
 				_ent.getPersistentData().func_74780_a("NextTNT", _ent.getPersistentData().func_74769_h("NextTNT") + 1);
 			}
-			// Same sound-then-shot pattern as the later branches, but matched at 0. Because
-			// NextTNT is increased just above, this branch matches only when NextTNT was -1
-			// beforehand.
-			if (entity.getPersistentData().func_74769_h("NextTNT") == 0) {
+			// Same sound-then-shot pattern as the later branches, but matched at 1. Because
+			// NextTNT is increased just above, this branch matches on the first call after
+			// ExplodeTime passes 60.
+			if (entity.getPersistentData().func_74769_h("NextTNT") == 1) {
 				{
 					// Sound on the field_72995_K-false side goes through func_184133_a with a null
 					// first argument. The position is a BlockPos built with (int) casts, which

@@ -88,10 +88,10 @@ public class GroveDynamiteBulletHitsBlockProcedure extends LuckytntmodModElement
 									.func_199685_a_(((world.func_180495_p(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)))).func_177230_c())))) {
 						world.func_180501_a(new BlockPos((int) (x + OFFX), (int) (y + OFFY), (int) (z + OFFZ)),
 								Blocks.field_196658_i.func_176223_P(), 3);
-						// Math.round of 30 * random yields 0 to 30, and 0 and 30 each get half the
-						// weight of the other values. Values 1-5 come up about 1 in 30 each and 0
-						// about 1 in 60, so roughly 18% of converted blocks get a template.
-						Random = Math.round(30 * Math.random());
+						// (int) (31 * random) yields 0 to 30, each about 1 in 31, so the six
+						// trees (0-5) are equally likely and roughly 19% of converted blocks get a
+						// template.
+						Random = (int) (31 * Math.random());
 						// The ServerWorld cast relies on the field_72995_K check in this same
 						// condition. A null template places nothing.
 						if ((Random == 0) && !world.func_201672_e().field_72995_K) {

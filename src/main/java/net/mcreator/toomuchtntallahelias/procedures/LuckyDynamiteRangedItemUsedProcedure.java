@@ -100,7 +100,7 @@ public class LuckyDynamiteRangedItemUsedProcedure extends LuckytntmodModElements
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		// This is a double compared against int literals below. The comparisons are exact, because
-		// the rounded long from Math.round converts without loss for these small values.
+		// the truncated int converts without loss for these small values.
 		double randomNumber = 0;
 		// The throw sound plays on both sides of the flag, at volume 1 and pitch 0.5. It plays
 		// even when the entity is not a LivingEntity and nothing is shot afterwards.
@@ -116,11 +116,9 @@ public class LuckyDynamiteRangedItemUsedProcedure extends LuckytntmodModElements
 					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.snowball.throw")), SoundCategory.NEUTRAL, (float) 1, (float) 0.5,
 					false);
 		}
-		// Math.round(34 * Math.random()) gives 0..34 inclusive, and the two ends get half the
-		// share of the others. 0 needs a draw below 0.5/34, and 34 needs a draw of 33.5/34 or
-		// more, so each has a 1 in 68 chance while 1..33 each have 1 in 34. To add a dynamite
-		// type, raise the multiplier and add a branch, keeping the else as the top value.
-		randomNumber = Math.round(34 * Math.random());
+		// (int) (35 * Math.random()) gives 0..34 inclusive, each with a 1 in 35 chance. To add a
+		// dynamite type, raise the multiplier and add a branch, keeping the else as the top value.
+		randomNumber = (int) (35 * Math.random());
 		if ((randomNumber) == 0) {
 			// Every branch repeats the same guard: a World instance, the same side flag as the
 			// sound uses (here required to be false), and a LivingEntity shooter. If any of these
@@ -227,8 +225,7 @@ public class LuckyDynamiteRangedItemUsedProcedure extends LuckytntmodModElements
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
 				WoolDynamiteItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1f, 0, 0);
 		} else {
-			// Only 34 reaches this else, because 0..33 are all matched above. This type therefore
-			// has the same halved 1 in 68 chance as the type at 0.
+			// Only 34 reaches this else, because 0..33 are all matched above.
 			if (world instanceof World && !world.func_201672_e().field_72995_K && entity instanceof LivingEntity)
 				NuclearWasteDynamiteItem.shoot(world.func_201672_e(), (LivingEntity) entity, new Random(), 1f, 0, 0);
 		}
