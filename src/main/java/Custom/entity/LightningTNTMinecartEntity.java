@@ -99,9 +99,9 @@ public class LightningTNTMinecartEntity extends AbstractMinecartEntity {
 				foundBlock = true;
 			}
 		}
-        // This runs on every call while field_70123_F is true. Each run re-lights the cart and
-        // resets the fuse to 120, so the countdown only advances once it is false.
-        if (this.field_70123_F) {
+        // This runs on every call. A collision lights an unlit cart at 120; a running fuse is
+        // left to count down while field_70123_F stays true.
+        if (this.field_70123_F && this.minecartTNTFuse < 0) {
         	this.ignite();
             this.minecartTNTFuse = 120;
         }
