@@ -32,8 +32,7 @@ public class DoomsdayWeatherOnTickProcedure extends LuckytntmodModElements.ModEl
 		if (event.phase == TickEvent.Phase.END) {
 			World world = event.world;
         List<? extends PlayerEntity> _players = world.func_217369_A();
-        // Everything below runs per player. With 3 players, DoomsdayTime drops by 3 each tick.
-        // With no players it never drops.
+        // Everything below but the countdown runs per player.
         for(Entity entity : _players) {
 			if ((LuckytntmodModVariables.MapVariables.get(world).DoomsdayTime > 0)) {
 				// Six hailstones per player per tick. Each offset, random*100 minus random*100,
@@ -82,9 +81,13 @@ public class DoomsdayWeatherOnTickProcedure extends LuckytntmodModElements.ModEl
 						}
 					}
 				}
-				// The > 0 check runs per player, so this never takes the value below zero.
+			}
+		}
+			// This runs once per world tick, so the countdown drains at the same rate
+			// whatever the number of players.
+			if ((LuckytntmodModVariables.MapVariables.get(world).DoomsdayTime > 0)) {
 				LuckytntmodModVariables.MapVariables.get(world).DoomsdayTime = LuckytntmodModVariables.MapVariables.get(world).DoomsdayTime - 1;
 			}
-		}}
+		}
 	}
 }
