@@ -29,6 +29,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -197,15 +198,8 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                 if (this.field_70122_E) {
                     if (bounces >= 1) {
                         // Block drops are switched off for the duration of the explosion
-                        int tileDrops = 1;
+                        boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
                         if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
-                            tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
-                                    .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                            new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
-                                            (ServerWorld) this.field_70170_p, 4, "",
-                                            new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
-                                            .func_197031_a(),
-                                    "gamerule doTileDrops");
                             this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
                                     .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
                                             new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
@@ -228,7 +222,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                                             (ServerWorld) this.field_70170_p, 4, "",
                                             new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
                                             .func_197031_a(),
-                                    "gamerule doTileDrops " + (tileDrops != 0));
+                                    "gamerule doTileDrops " + tileDrops);
                         }
                     }
                     // Random hop added to the current velocity: horizontal parts in (-1.5, 1.5),
@@ -245,15 +239,8 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
             // The entity is still on the ground in this same tick, so the 24th landing gives a
             // strength-10 blast, then a strength-20 blast, then removal.
             if (bounces >= 24 && this.field_70122_E) {
-                int tileDrops = 1;
+                boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
                 if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
-                    tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
-                            .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-                                            new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
-                                            (ServerWorld) this.field_70170_p, 4, "",
-                                            new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
-                                            .func_197031_a(),
-                                    "gamerule doTileDrops");
                     this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
                             .func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
                                             new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
@@ -275,7 +262,7 @@ public class ExplodeLeapingTNTEntity extends LuckytntmodModElements.ModElement {
                                             (ServerWorld) this.field_70170_p, 4, "",
                                             new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), null)
                                             .func_197031_a(),
-                                    "gamerule doTileDrops " + (tileDrops != 0));
+                                    "gamerule doTileDrops " + tileDrops);
                 }
                 // Removal stops further ticks, so the final blast fires once.
                 this.func_70106_y();

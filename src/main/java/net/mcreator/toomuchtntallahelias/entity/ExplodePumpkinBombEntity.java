@@ -36,6 +36,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -206,17 +207,12 @@ public class ExplodePumpkinBombEntity extends LuckytntmodModElements.ModElement 
 			// when a server instance is present. The rule is set back to the value it had before.
 			if (this.field_70516_a == 0) {
 				// Block drops are switched off for the blast and restored afterwards
-				boolean tileDrops = true;
-				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
-					tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
-							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
-									Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
-									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops") != 0;
+				boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
+				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 									Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
 									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
-				}
 				if (!this.field_70170_p.func_201670_d()) {
 	            	Explosion.Mode explosion$mode = Explosion.Mode.BREAK;
 					this.field_70170_p.func_217385_a(this, field_70165_t, field_70163_u, field_70161_v, (float) (8), explosion$mode);

@@ -26,6 +26,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -186,15 +187,12 @@ public static class CustomEntity extends TNTEntity {
 		// Either way the branch ends with func_70106_y.
 		if (this.field_70516_a == 0) {
 			if ((Math.random() < 0.2F)) {
-				int tileDrops = 1;
+				boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				{
 					// Order matters here: doTileDrops is read and set false, the blast runs, then
 					// the rule gets its earlier value back. Commands are sent only when
 					// field_72995_K is false and func_73046_m is non-null, at permission level 4.
 					if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
-						tileDrops = field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-								new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
-								field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops");
 						field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 								new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
 								field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
@@ -209,7 +207,7 @@ public static class CustomEntity extends TNTEntity {
 					if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
 						field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
 								new Vec3d(field_70165_t, field_70163_u, field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""),
-								field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + (tileDrops != 0));
+								field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops " + tileDrops);
 					}
 				}
 			} else {

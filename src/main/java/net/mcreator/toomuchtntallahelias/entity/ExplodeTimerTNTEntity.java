@@ -27,6 +27,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -179,19 +180,13 @@ public class ExplodeTimerTNTEntity extends LuckytntmodModElements.ModElement {
 			}
 			if (this.field_70516_a == 0) {
 				// Block drops are switched off while the explosion runs
-				int prevDrops = 1;
-				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null) {
-					prevDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
-									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
-											.func_197031_a(),
-							"gamerule doTileDrops");
+				boolean prevDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
+				if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
 											.func_197031_a(),
 							"gamerule doTileDrops false");
-				}
 				if (!this.field_70170_p.func_201670_d()) {
 					this.field_70170_p.func_217385_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 4, Explosion.Mode.BREAK);
 				}
@@ -200,7 +195,7 @@ public class ExplodeTimerTNTEntity extends LuckytntmodModElements.ModElement {
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 									(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""), this.field_70170_p.func_201672_e().func_73046_m(), (Entity) null)
 											.func_197031_a(),
-							"gamerule doTileDrops " + (prevDrops != 0));
+							"gamerule doTileDrops " + prevDrops);
 				this.func_70106_y();
 			}
 		}

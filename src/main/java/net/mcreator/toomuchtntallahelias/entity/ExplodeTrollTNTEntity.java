@@ -26,6 +26,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -195,16 +196,9 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 				// same guard, so the rule flips as a pair. With no server returned, the rule is
 				// left untouched.
 				MinecraftServer srv;
-				int drops = 1;
+				boolean drops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				// Explode without block drops, then restore the previous setting
 				if (!this.field_70170_p.func_201672_e().field_72995_K && (srv = this.field_70170_p.func_201672_e().func_73046_m()) != null) {
-					drops = srv.func_195571_aL()
-							.func_197059_a(
-									new CommandSource(ICommandSource.field_213139_a_,
-											new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
-											(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
-											this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-									"gamerule doTileDrops");
 					srv.func_195571_aL()
 							.func_197059_a(
 									new CommandSource(ICommandSource.field_213139_a_,
@@ -229,7 +223,7 @@ public class ExplodeTrollTNTEntity extends LuckytntmodModElements.ModElement {
 											new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a,
 											(ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
 											this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-									"gamerule doTileDrops " + (drops != 0));
+									"gamerule doTileDrops " + drops);
 				}
 
 				// Removed on reaching 0 even when the guarded explosion was skipped.

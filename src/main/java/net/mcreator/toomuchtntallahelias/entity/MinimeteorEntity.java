@@ -21,6 +21,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -82,9 +83,8 @@ super.func_70030_z();
 if(Math.abs(this.func_213322_ci().func_82617_b()) <= 0.5){
 // The guard makes sure the server lookup and the ServerWorld cast only run where a server is
 // present. The command runs at permission level 4.
-int tileDrops = 1;
+boolean tileDrops = field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null){
-tileDrops = field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops");
 // doTileDrops is turned off before the explosion so that blocks it breaks drop no items.
 field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops false");
 }
@@ -95,7 +95,7 @@ this.field_70170_p.func_217398_a(null, this.field_70165_t, this.field_70163_u, t
 // This has to come after the explosion. The rule is set back to the value it had before the
 // meteor landed.
 if(!field_70170_p.func_201672_e().field_72995_K && field_70170_p.func_201672_e().func_73046_m() != null){
-field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops " + (tileDrops != 0));
+field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), Vec2f.field_189974_a, (ServerWorld) field_70170_p, 4, "", new StringTextComponent(""), field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),"gamerule doTileDrops " + tileDrops);
 }
 // Removal happens once vertical speed is within 0.5, even where the commands and the blast were
 // skipped.

@@ -29,6 +29,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -145,14 +146,7 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
 
 		public void explode() {
 			// Block drops are switched off for the duration of the explosion
-			int tileDropsBefore = 1;
-			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
-				tileDropsBefore = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
-						.func_197059_a(
-								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
-										Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
-										this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-								"gamerule doTileDrops");
+			boolean tileDropsBefore = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!this.field_70170_p.func_201672_e().field_72995_K && this.field_70170_p.func_201672_e().func_73046_m() != null)
 				this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(
@@ -176,7 +170,7 @@ public class AirStrikeBombItem extends LuckytntmodModElements.ModElement {
 								new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 										Vec2f.field_189974_a, (ServerWorld) this.field_70170_p, 4, "", new StringTextComponent(""),
 										this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-								"gamerule doTileDrops " + (tileDropsBefore != 0));
+								"gamerule doTileDrops " + tileDropsBefore);
 			// The entity is removed on every call, whether or not the explosion ran.
 			this.func_70106_y();
 		}

@@ -26,6 +26,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.api.distmarker.Dist;
@@ -135,25 +136,19 @@ public class SpiralItem extends LuckytntmodModElements.ModElement {
 		public void explode() {
 			if (!this.field_70170_p.func_201670_d()) {
 				// Radius 2 with tile drops switched off around the blast, as for the plain dynamite.
-				int tileDrops = 0;
+				boolean tileDrops = this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!this.field_70170_p.func_201672_e().field_72995_K
-						&& this.field_70170_p.func_201672_e().func_73046_m() != null) {
-					tileDrops = this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
-									Vec2f.field_189974_a, ((ServerWorld) this.field_70170_p), 4, "", new StringTextComponent(""),
-									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
-							"gamerule doTileDrops");
+						&& this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),
 									Vec2f.field_189974_a, ((ServerWorld) this.field_70170_p), 4, "", new StringTextComponent(""),
 									this.field_70170_p.func_201672_e().func_73046_m(), null).func_197031_a(),
 							"gamerule doTileDrops false");
-				}
 
 				this.field_70170_p.func_217385_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, 2,
 						Explosion.Mode.BREAK);
 
-				if (tileDrops != 0 && !this.field_70170_p.func_201672_e().field_72995_K
+				if (tileDrops && !this.field_70170_p.func_201672_e().field_72995_K
 						&& this.field_70170_p.func_201672_e().func_73046_m() != null)
 					this.field_70170_p.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v),

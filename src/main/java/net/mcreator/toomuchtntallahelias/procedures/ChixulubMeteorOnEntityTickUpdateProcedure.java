@@ -21,6 +21,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -87,12 +88,7 @@ public class ChixulubMeteorOnEntityTickUpdateProcedure extends LuckytntmodModEle
 		if (Math.round(entity.func_213322_ci().func_82617_b()) == 0) {
 			// Drops stay off for the whole impact so the crater, explosions and creepers leave no
 			// items. The rule is set back to its earlier value at the end.
-			boolean tileDrops = true;
-			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-				tileDrops = world.func_201672_e().func_73046_m().func_195571_aL()
-						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-								("gamerule doTileDrops")) != 0;
+			boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 				world.func_201672_e().func_73046_m().func_195571_aL()
 						.func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",

@@ -21,6 +21,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -127,14 +128,10 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 		}
 		// With the counter starting from 0, it first exceeds 100 on the 101st call.
 		if (entity.getPersistentData().func_74769_h("ExplodeTime") > 100 && !world.func_201672_e().field_72995_K) {
-			int _prevDrops = 1;
+			boolean _prevDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 			if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null) {
 				// Drops are off only around the power-0 blast. They are restored to their previous
 				// setting before the loop below changes blocks.
-				_prevDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-						new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "",
-								new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(),
-						"gamerule doTileDrops");
 				world
 						.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(
@@ -153,7 +150,7 @@ public class EasterEgg1OnEntityTickUpdateProcedure extends LuckytntmodModElement
 										new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world,
 												4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null)
 												.func_197031_a(),
-										"gamerule doTileDrops " + (_prevDrops != 0));
+										"gamerule doTileDrops " + _prevDrops);
 			}
 			// Walk a 30x30x30 cube around the entity: clear a sphere, then scatter blocks over its shell
 			OFFX = -15;

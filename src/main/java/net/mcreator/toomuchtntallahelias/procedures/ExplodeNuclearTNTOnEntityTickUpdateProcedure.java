@@ -18,6 +18,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -81,10 +82,9 @@ extends LuckytntmodModElements.ModElement {
         if (!(entity.getPersistentData().func_74769_h("ExplodeTime") == 160.0)) return;
         // Tile drops are off from before the explosions until after the scan, so blocks broken in
         // between drop nothing.
-        boolean tileDrops = true;
+        boolean tileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
         if (!world.func_201672_e().field_72995_K) {
             if (world.func_201672_e().func_73046_m() != null) {
-                tileDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops") != 0;
                 world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld)world, 4, "", new StringTextComponent(""), world.func_201672_e().func_73046_m(), null).func_197031_a(), "gamerule doTileDrops false");
             }
         }

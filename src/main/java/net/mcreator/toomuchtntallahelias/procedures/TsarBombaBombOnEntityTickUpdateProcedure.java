@@ -18,6 +18,7 @@ import net.minecraft.util.math.Vec2f;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.GameRules;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -241,12 +242,7 @@ public class TsarBombaBombOnEntityTickUpdateProcedure extends LuckytntmodModElem
 				}
 				// Tile drops are off only for the two explosions and the summons, and are set
 				// back to their earlier value afterwards. These steps must keep this order.
-				boolean TileDrops = true;
-				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
-					TileDrops = world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
-							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
-									world.func_201672_e().func_73046_m(), null).func_197031_a(),
-							"gamerule doTileDrops") != 0;
+				boolean TileDrops = world.func_201672_e().func_82736_K().func_223586_b(GameRules.field_223603_f);
 				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 					world.func_201672_e().func_73046_m().func_195571_aL().func_197059_a(
 							new CommandSource(ICommandSource.field_213139_a_, new Vec3d(x, y, z), Vec2f.field_189974_a, (ServerWorld) world, 4, "", new StringTextComponent(""),
