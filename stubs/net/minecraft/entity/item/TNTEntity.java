@@ -50,11 +50,6 @@ public class TNTEntity extends Entity {
 	}
 
 	@Override
-	protected void func_213281_b(CompoundNBT compound) {
-		compound.func_74768_a("Fuse", this.func_184536_l());
-	}
-
-	@Override
 	protected void func_70037_a(CompoundNBT compound) {
 		this.func_184534_a(compound.func_74765_d("Fuse"));
 	}
