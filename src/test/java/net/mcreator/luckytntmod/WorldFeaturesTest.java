@@ -189,7 +189,8 @@ class WorldFeaturesTest {
 
 	@Test
 	void annoyingTntBringsTwoLekoopasTamedToThePlayerThatFollowHim() {
-		TestServer.run("setblock 20 64 0 luckytntmod:annoying_tnt", "setblock 20 65 0 minecraft:redstone_block");
+		// powered from below, so no block overhangs the mobs it brings
+		TestServer.run("setblock 20 64 0 luckytntmod:annoying_tnt", "setblock 20 63 0 minecraft:redstone_block");
 		assertEquals(2, count(TestServer.tick(85).spawned, "luckytntmod:lekoopa"));
 		ServerPlayerEntity player = TestServer.get().getPlayer();
 		List<LekoopaEntity.CustomEntity> lekoopas = living(LekoopaEntity.CustomEntity.class);
@@ -205,7 +206,8 @@ class WorldFeaturesTest {
 
 	@Test
 	void evilLekoopaTntBringsAnEvilLekoopaThatHitsThePlayerAndSpawnsItsTnts() {
-		TestServer.run("setblock 4 64 0 luckytntmod:evil_lekoopa_tnt", "setblock 4 65 0 minecraft:redstone_block");
+		// powered from below, so no block overhangs the mob it brings
+		TestServer.run("setblock 4 64 0 luckytntmod:evil_lekoopa_tnt", "setblock 4 63 0 minecraft:redstone_block");
 		assertEquals(1, count(TestServer.tick(85).spawned, "luckytntmod:evil_lekoopa"));
 		EvilLekoopaEntity.CustomEntity evil = living(EvilLekoopaEntity.CustomEntity.class).get(0);
 		ServerPlayerEntity player = TestServer.get().getPlayer();
