@@ -82,7 +82,7 @@ public class ArrowTNTMinecartEntity extends TNTMinecartEntity {
 	public void func_94095_a(DamageSource source) {
 		double currentSpeedSqr = this.func_213296_b(this.func_213322_ci());
 		// Only slow damage that fails both source checks drops the cart, its item and the block;
-		// otherwise the cart explodes.
+		// otherwise a cart that is not lit yet is lit.
 		if (!source.func_76347_k() && !source.func_94541_c() && !(currentSpeedSqr >= (double) 0.01F)) {
 			this.func_70106_y();
 			if (this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223604_g)) {
@@ -96,7 +96,7 @@ public class ArrowTNTMinecartEntity extends TNTMinecartEntity {
 			if (!source.func_94541_c() && this.field_70170_p.func_82736_K().func_223586_b(GameRules.field_223604_g)) {
 				this.func_199703_a(this.block);
 			}
-		} else {
+		} else if (!this.func_96096_ay()) {
 			this.func_94105_c();
 		}
 	}

@@ -67,7 +67,7 @@ public class EnderTNTMinecartEntity extends TNTMinecartEntity {
     public void func_94095_a(DamageSource source) {
         double d0 = func_213296_b(func_213322_ci());
         // Only when both source checks are false and d0 is below 0.01 does the cart break into
-        // drops; any other damage goes to func_94105_c instead.
+        // drops; any other damage lights an unlit cart with func_94105_c.
         if (!source.func_76347_k() && !source.func_94541_c() && !(d0 >= (double)0.01F)) {
             func_70106_y();
             if (field_70170_p.func_82736_K().func_223586_b(GameRules.field_223604_g)) {
@@ -83,7 +83,7 @@ public class EnderTNTMinecartEntity extends TNTMinecartEntity {
             if (!source.func_94541_c() && field_70170_p.func_82736_K().func_223586_b(GameRules.field_223604_g)) {
                 func_199703_a(block);
             }
-        } else {
+        } else if (!func_96096_ay()) {
             func_94105_c();
         }
     }

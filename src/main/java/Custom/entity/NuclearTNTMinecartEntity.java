@@ -61,7 +61,7 @@ public class NuclearTNTMinecartEntity extends TNTMinecartEntity {
     {
         double d0 = func_213296_b(func_213322_ci());
         // A slow cart hit by a source with neither flag breaks apart. Otherwise func_94105_c()
-        // runs instead.
+        // lights it, unless it is lit already.
         if (!source.func_76347_k() && !source.func_94541_c() && !(d0 >= (double)0.01F))
         {
             this.func_70106_y();
@@ -82,7 +82,7 @@ public class NuclearTNTMinecartEntity extends TNTMinecartEntity {
             {
                 this.func_199703_a(this.block);
             }
-        }else {this.func_94105_c();}
+        }else if (!this.func_96096_ay()) {this.func_94105_c();}
     }
     @Override
     public ItemStack getCartItem() {

@@ -59,8 +59,8 @@ public class TNTx100MinecartEntity extends TNTMinecartEntity {
     public void func_94095_a(DamageSource source)
     {
         double d0 = func_213296_b(func_213322_ci());
-        // Breaking apart needs low speed and a source with neither flag. Any other source goes to
-        // func_94105_c().
+        // Breaking apart needs low speed and a source with neither flag. Any other source lights an
+        // unlit cart with func_94105_c().
         if (!source.func_76347_k() && !source.func_94541_c() && !(d0 >= (double)0.01F))
         {
             this.func_70106_y();
@@ -81,7 +81,7 @@ public class TNTx100MinecartEntity extends TNTMinecartEntity {
             {
                 this.func_199703_a(this.block);
             }
-        }else {this.func_94105_c();}
+        }else if (!this.func_96096_ay()) {this.func_94105_c();}
     }
     @Override
     public ItemStack getCartItem() {

@@ -61,7 +61,7 @@ public class TNTx20MinecartEntity extends TNTMinecartEntity {
     {
         double d0 = func_213296_b(func_213322_ci());
         // Only a slow cart struck by a source with neither flag breaks up. Everything else calls
-        // func_94105_c().
+        // func_94105_c() on a cart that is not lit yet.
         if (!source.func_76347_k() && !source.func_94541_c() && !(d0 >= (double)0.01F))
         {
             this.func_70106_y();
@@ -82,7 +82,7 @@ public class TNTx20MinecartEntity extends TNTMinecartEntity {
             {
                 this.func_199703_a(this.block);
             }
-        }else {this.func_94105_c();}
+        }else if (!this.func_96096_ay()) {this.func_94105_c();}
     }
     @Override
     public ItemStack getCartItem() {

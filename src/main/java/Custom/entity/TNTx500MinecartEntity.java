@@ -60,7 +60,7 @@ public class TNTx500MinecartEntity extends TNTMinecartEntity {
     {
         double d0 = func_213296_b(func_213322_ci());
         // A slow cart hit by a source with neither flag breaks apart. Any other hit triggers
-        // func_94105_c().
+        // func_94105_c() on a cart that is not lit yet.
         if (!source.func_76347_k() && !source.func_94541_c() && !(d0 >= (double)0.01F))
         {
             this.func_70106_y();
@@ -81,7 +81,7 @@ public class TNTx500MinecartEntity extends TNTMinecartEntity {
             {
                 this.func_199703_a(this.block);
             }
-        }else {this.func_94105_c();}
+        }else if (!this.func_96096_ay()) {this.func_94105_c();}
     }
     @Override
     public ItemStack getCartItem() {

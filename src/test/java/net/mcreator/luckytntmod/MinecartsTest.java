@@ -45,6 +45,15 @@ class MinecartsTest {
 		assertTrue(n >= min && n <= max, item + ": " + change + " " + id + " " + n + ", want " + min + ".." + max + "\n" + c.spawned + c.removed);
 	}
 
+	/** A blast next to a lit cart does not light it again: it still goes off on its first fuse. */
+	@Test
+	void litCartKeepsItsFuseWhenABlastHitsIt() {
+		TestServer.run("setblock 0 64 5 minecraft:activator_rail", "use luckytntmod:minecart_with_tnt_x100 0 64 5", "setblock 1 64 5 minecraft:redstone_block",
+				"summon minecraft:tnt 0 64 8 {Fuse:40}");
+		World.Changes c = TestServer.tick(90);
+		assertTrue(c.removed.getOrDefault("minecraft:stone", 0) >= 8000, c.removed.toString());
+	}
+
 	/** The item places a cart only on a rail; a blast next to a cart lights it. */
 	@Test
 	void railAndBlastRules() {

@@ -54,6 +54,11 @@ public class TNTMinecartEntity extends AbstractMinecartEntity {
 		this.fuse = 80;
 	}
 
+	/** True once the fuse is lit. */
+	public boolean func_96096_ay() {
+		return this.fuse > -1;
+	}
+
 	@Override
 	public void func_96095_a(int x, int y, int z, boolean receivingPower) {
 		if (receivingPower && fuse < 0)
