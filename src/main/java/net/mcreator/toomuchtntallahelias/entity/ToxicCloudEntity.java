@@ -19,6 +19,7 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.item.TNTEntity;
 import net.minecraft.network.IPacket;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.RedstoneParticleData;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -37,6 +38,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -143,15 +145,15 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 
 	/**
 	 * "fuse" and "size" are kept in persistent data as doubles, and func_184536_l and the tick
-	 * read them from there.
+	 * read them from there. The spawn data carries the server's values to the client.
 	 */
-	public static class CustomEntity extends TNTEntity {
+	public static class CustomEntity extends TNTEntity implements IEntityAdditionalSpawnData {
 		public @Nullable LivingEntity igniter;
 
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			this(entity, world);
-			// Fuse is drawn from [1200, 1800) ticks and size from [1, 4); each constructor draws
-			// its own values.
+			// Fuse is drawn from [1200, 1800) ticks and size from [1, 4); readSpawnData then
+			// replaces them with the server's.
 			getPersistentData().func_74780_a("fuse", 1200 + (Math.random() * 600));
 			getPersistentData().func_74780_a("size", 1 + (Math.random() * 3));
 		}
@@ -179,6 +181,18 @@ public class ToxicCloudEntity extends LuckytntmodModElements.ModElement {
 			this.igniter = igniter;
 			getPersistentData().func_74780_a("fuse", 1200 + (Math.random() * 600));
 			getPersistentData().func_74780_a("size", 1 + (Math.random() * 3));
+		}
+
+		@Override
+		public void writeSpawnData(PacketBuffer buffer) {
+			buffer.writeDouble(getPersistentData().func_74769_h("fuse"));
+			buffer.writeDouble(getPersistentData().func_74769_h("size"));
+		}
+
+		@Override
+		public void readSpawnData(PacketBuffer additionalData) {
+			getPersistentData().func_74780_a("fuse", additionalData.readDouble());
+			getPersistentData().func_74780_a("size", additionalData.readDouble());
 		}
 
 		/**
