@@ -2,6 +2,7 @@ package Custom.blocks;
 
 import javax.annotation.Nullable;
 
+import Custom.tileentities.SmokeTNTTileEntity;
 import net.mcreator.luckytntmod.entity.PrimedItemFireworkEntity;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.BlockState;
@@ -11,22 +12,20 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 /**
  * Block that stores an item from a right-click and hands it to the firework it spawns.
  */
 public class ItemFireworkBlock extends AbstractTNTBlock {
-
-    /**
-     * Starts as a stack of Items.field_190931_a. There is one field per block instance, and each
-     * qualifying right-click replaces it.
-     */
-    public ItemStack stack = new ItemStack(Items.field_190931_a);
 
     public ItemFireworkBlock(AbstractBlock.Properties properties) {
         super(properties);
@@ -39,9 +38,12 @@ public class ItemFireworkBlock extends AbstractTNTBlock {
         Item item = itemstack.func_77973_b();
 
         // Any held item other than Items.field_151033_d, including an empty hand, is stored in
-        // this.stack. The held stack shrinks by one only when player.func_184812_l_() is false.
+        // this block's tile data. The held stack shrinks by one only when player.func_184812_l_()
+        // is false.
         if(item != Items.field_151033_d){
-            this.stack = itemstack.func_77946_l();
+            TileEntity blockEntity = worldIn.func_175625_s(pos);
+            blockEntity.getTileData().func_218657_a("stack", itemstack.func_77946_l().func_77955_b(new CompoundNBT()));
+            blockEntity.func_70296_d();
 
             if (!player.func_184812_l_()) {
                 itemstack.func_190918_g(1);
@@ -66,12 +68,33 @@ public class ItemFireworkBlock extends AbstractTNTBlock {
         }
     }
 
+    /**
+     * Each placed block keeps its own stored item in its tile entity.
+     */
+    public boolean hasTileEntity(BlockState state) {
+        return true;
+    }
+
+    @Nullable
+    public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+        return new SmokeTNTTileEntity();
+    }
+
+    /**
+     * Goes off while the block and its tile data are still there, then removes the block.
+     */
+    public void onBlockExploded(BlockState blockState, World world, BlockPos pos, Explosion explosion) {
+        func_180652_a(world, pos, explosion);
+        world.func_217377_a(pos, false);
+    }
+
     @Override
     public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter)
     {
         PrimedItemFireworkEntity.CustomEntity entityToSpawn = new PrimedItemFireworkEntity.CustomEntity(world, pos.func_177958_n() + 0.5F, pos.func_177956_o(), pos.func_177952_p() + 0.5F, igniter);
-        // The entity gets this.stack itself, that is, whatever the latest right-click stored.
-        entityToSpawn.stack = this.stack;
+        // The entity gets whatever the latest right-click stored in this block; an empty stack
+        // when there was none.
+        entityToSpawn.stack = ItemStack.func_199557_a(world.func_175625_s(pos).getTileData().func_74775_l("stack"));
         world.func_217376_c(entityToSpawn);
     }
 }
