@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import javax.annotation.Nullable;
 
+import Custom.tileentities.SmokeTNTTileEntity;
 import net.mcreator.luckytntmod.entity.PrimedEntityFireworkEntity;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.BlockState;
@@ -16,19 +17,22 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.item.SpawnEggItem;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 
 public class EntityFireworkBlock extends AbstractTNTBlock
 {
 	
 	/**
-	 * Egg handed to every entity this block spawns. It is a block field, so all placed copies
-	 * share it, and only taking a dropped egg changes it.
+	 * Egg handed to the entity a placed block spawns when that block has taken no dropped egg.
 	 */
 	public SpawnEggItem field_220086_i = (SpawnEggItem)Items.field_196127_cN;
 	
@@ -89,7 +93,9 @@ public class EntityFireworkBlock extends AbstractTNTBlock
 				// even when an egg lies further away.
 				if (ent.func_92059_d().func_77973_b() instanceof SpawnEggItem)
 				{
-					field_220086_i = (SpawnEggItem)ent.func_92059_d().func_77973_b();
+					TileEntity blockEntity = worldIn.func_175625_s(pos);
+					blockEntity.getTileData().func_218657_a("egg", ent.func_92059_d().func_77946_l().func_77955_b(new CompoundNBT()));
+					blockEntity.func_70296_d();
 					ent.func_92059_d().func_190918_g(1);
 					return ActionResultType.func_233537_a_(worldIn.field_72995_K);
 				}
@@ -103,10 +109,35 @@ public class EntityFireworkBlock extends AbstractTNTBlock
 		return ActionResultType.PASS;
 	}
 	
+	/**
+	 * Each placed block keeps the egg it took in its tile entity.
+	 */
+	public boolean hasTileEntity(BlockState state)
+	{
+		return true;
+	}
+
+	@Nullable
+	public TileEntity createTileEntity(BlockState state, IBlockReader world)
+	{
+		return new SmokeTNTTileEntity();
+	}
+
+	/**
+	 * Goes off while the block and its tile data are still there, then removes the block.
+	 */
+	public void onBlockExploded(BlockState blockState, World world, BlockPos pos, Explosion explosion)
+	{
+		func_180652_a(world, pos, explosion);
+		world.func_217377_a(pos, false);
+	}
+
 	@Override
 	public void explodus(World world, BlockPos pos, @Nullable LivingEntity igniter)
 	{
-		entity = new PrimedEntityFireworkEntity.CustomEntity(world, (float)pos.func_177958_n() + 0.5F, (float)pos.func_177956_o(), (float)pos.func_177952_p() + 0.5F, igniter, field_220086_i);
+		CompoundNBT data = world.func_175625_s(pos).getTileData();
+		SpawnEggItem egg = data.func_74764_b("egg") ? (SpawnEggItem)ItemStack.func_199557_a(data.func_74775_l("egg")).func_77973_b() : field_220086_i;
+		entity = new PrimedEntityFireworkEntity.CustomEntity(world, (float)pos.func_177958_n() + 0.5F, (float)pos.func_177956_o(), (float)pos.func_177952_p() + 0.5F, igniter, egg);
 		world.func_217376_c(entity);
 	}
 }
